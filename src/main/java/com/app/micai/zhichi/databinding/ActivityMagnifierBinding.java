@@ -1,0 +1,116 @@
+package com.app.micai.zhichi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.app.micai.zhichi.ui.view.CommonTitle;
+
+/**
+ * Holds the magnifier layout's views. The root is a ConstraintLayout, so getRoot returns that type
+ * and not a plain View.
+ */
+public final class ActivityMagnifierBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button buttonLight;
+
+  @NonNull
+  public final Button buttonMonochrome;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final SeekBar seekBar;
+
+  public ActivityMagnifierBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button buttonLight, @NonNull Button buttonMonochrome,
+      @NonNull CommonTitle commontitle, @NonNull FrameLayout frameLayout,
+      @NonNull SeekBar seekBar) {
+    this.rootView = rootView;
+    this.buttonLight = buttonLight;
+    this.buttonMonochrome = buttonMonochrome;
+    this.frameLayout = frameLayout;
+    this.seekBar = seekBar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMagnifierBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMagnifierBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so the returned view is the layout's own root. Attaching is done just
+    // below, and needs a non-null parent.
+    View root = inflater.inflate(2131427362, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMagnifierBinding bind(@NonNull View rootView) {
+    // Every child view is required; the first one not found is reported by its resource name.
+    int id;
+    // The first absent view in this order is the one reported.
+    missingId: {
+      id = 2131230812;
+      Button buttonLight = rootView.findViewById(id);
+      if (buttonLight == null) {
+        break missingId;
+      }
+
+      id = 2131230818;
+      Button buttonMonochrome = rootView.findViewById(id);
+      if (buttonMonochrome == null) {
+        break missingId;
+      }
+
+      // This ID is also looked up for CommonTitle in the other bindings of this package.
+      id = 2131230850;
+      CommonTitle commontitle = rootView.findViewById(id);
+      if (commontitle == null) {
+        break missingId;
+      }
+
+      id = 2131230939;
+      FrameLayout frameLayout = rootView.findViewById(id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = 2131231134;
+      SeekBar seekBar = rootView.findViewById(id);
+      if (seekBar == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root is not a ConstraintLayout.
+      return new ActivityMagnifierBinding((ConstraintLayout) rootView, buttonLight,
+          buttonMonochrome, commontitle, frameLayout, seekBar);
+    }
+    // id still holds the ID of the lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,124 @@
+package com.app.micai.zhichi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.app.micai.zhichi.ui.view.CommonTitle;
+
+/**
+ * Holds the settings layout's views. Unlike most bindings here, the root is a LinearLayout, so
+ * getRoot returns that type.
+ */
+public final class ActivitySettingBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final Button buttonLogout;
+
+  @NonNull
+  public final FrameLayout frameLayout1;
+
+  @NonNull
+  public final FrameLayout frameLayout2;
+
+  @NonNull
+  public final TextView tvVersion;
+
+  public ActivitySettingBinding(@NonNull LinearLayout rootView, @NonNull Button buttonLogout,
+      @NonNull CommonTitle commonTitle, @NonNull FrameLayout frameLayout0,
+      @NonNull FrameLayout frameLayout1, @NonNull FrameLayout frameLayout2,
+      @NonNull TextView tvVersion) {
+    this.rootView = rootView;
+    this.buttonLogout = buttonLogout;
+    this.frameLayout1 = frameLayout1;
+    this.frameLayout2 = frameLayout2;
+    this.tvVersion = tvVersion;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is not attached during inflation, so the inflated root and not the parent is
+    // returned. An attaching caller must pass a non-null parent.
+    View root = inflater.inflate(2131427366, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySettingBinding bind(@NonNull View rootView) {
+    // Every child view is required; the first one not found is reported by its resource name.
+    int id;
+    // The logout button is checked first, and the first missing view in this order is the one
+    // named.
+    missingId: {
+      id = 2131230817;
+      Button buttonLogout = rootView.findViewById(id);
+      if (buttonLogout == null) {
+        break missingId;
+      }
+
+      id = 2131230850;
+      CommonTitle commonTitle = rootView.findViewById(id);
+      if (commonTitle == null) {
+        break missingId;
+      }
+
+      id = 2131230923;
+      // frameLayout0 is a distinct view with its own ID, separate from frameLayout1 and
+      // frameLayout2.
+      FrameLayout frameLayout0 = rootView.findViewById(id);
+      if (frameLayout0 == null) {
+        break missingId;
+      }
+
+      id = 2131230926;
+      FrameLayout frameLayout1 = rootView.findViewById(id);
+      if (frameLayout1 == null) {
+        break missingId;
+      }
+
+      id = 2131230927;
+      FrameLayout frameLayout2 = rootView.findViewById(id);
+      if (frameLayout2 == null) {
+        break missingId;
+      }
+
+      id = 2131231245;
+      TextView tvVersion = rootView.findViewById(id);
+      if (tvVersion == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the layout's root is a LinearLayout.
+      return new ActivitySettingBinding((LinearLayout) rootView, buttonLogout, commonTitle,
+          frameLayout0, frameLayout1, frameLayout2, tvVersion);
+    }
+    // Only a break leads here, leaving id on the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,123 @@
+package com.app.micai.zhichi.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import app.user.UserSession;
+import app.ads.FeedAd;
+import lib.app.shared.core.util.AgreementLinks;
+import lib.app.shared.core.util.AvatarLoader;
+
+import com.app.micai.zhichi.R;
+import com.app.micai.zhichi.databinding.FragmentUserCenterBinding;
+import com.app.micai.zhichi.entity.LoginEntity;
+import com.app.micai.zhichi.ui.activity.SettingActivity;
+import com.app.micai.zhichi.ui.activity.WebActivity;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+public class UserCenterFragment extends BaseFragment {
+    public FragmentUserCenterBinding binding;
+    public FeedAd banner;
+
+    @Override
+    public void initData() {
+
+    }
+
+    public final void observeLoginEvents() {
+        LiveEventBus.get("login", LoginEntity.class).observe(this, new Observer<LoginEntity>() {
+            @Override
+            public void onChanged(LoginEntity loginEntity) {
+                refreshUserInfo();
+            }
+        });
+
+        LiveEventBus.get("logout", Boolean.class).observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+                if (aBoolean) {
+                    refreshUserInfo();
+                }
+            }
+        });
+        refreshUserInfo();
+        setClickListeners();
+        showBanner();
+    }
+
+    public final void setClickListeners() {
+        binding.secondFrame.setOnClickListener(v -> {
+            String userAgreementUrl = AgreementLinks.getUserAgreementUrl();
+            if (TextUtils.isEmpty(userAgreementUrl)) return;
+            Intent intent = new Intent(getActivity(), WebActivity.class);
+            intent.putExtra("url", userAgreementUrl);
+            getContext().startActivity(intent);
+        });
+
+        binding.firstFrame.setOnClickListener(v -> {
+            String agreementUrl = AgreementLinks.getAgreementUrl();
+            if (TextUtils.isEmpty(agreementUrl)) return;
+            Intent intent = new Intent(getActivity(), WebActivity.class);
+            intent.putExtra("url", agreementUrl);
+            getContext().startActivity(intent);
+        });
+
+        // 点击设置
+        binding.thirdFrame.setOnClickListener(v -> {
+            Intent intent = new Intent(getActivity(), SettingActivity.class);
+            getContext().startActivity(intent);
+        });
+    }
+
+    public final void refreshUserInfo() {
+        if (UserSession.getInstance().isLoggedIn()) {
+            binding.menuLayout.setVisibility(View.VISIBLE);
+            binding.infoText.setVisibility(View.GONE);
+
+            binding.nameText.setText(UserSession.getInstance().getUserName());
+            AvatarLoader.load(binding.avatarImage, UserSession.getInstance().getAvatar2(), R.drawable.default_head_icon);
+        } else {
+            binding.menuLayout.setVisibility(View.GONE);
+            binding.infoText.setVisibility(View.VISIBLE);
+            binding.infoText.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    UserSession.getInstance().openLogin(getContext());
+                }
+            });
+            AvatarLoader.loadDrawable(binding.avatarImage, R.drawable.default_head_icon);
+        }
+    }
+
+    public final void showBanner() {
+        banner = new FeedAd(-3, -2);
+        banner.loadFeed(getActivity(), binding.fourthFrame, 8);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentUserCenterBinding.inflateWithParent(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (banner != null) banner.destroy();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        observeLoginEvents();
+    }
+}
