@@ -2,8 +2,7 @@ package app.ads;
 
 import android.text.TextUtils;
 
-import b.c.a.b.g;
-
+import com.blankj.utilcode.util.CollectionUtils;
 import com.app.micai.zhichi.entity.AdConfigEntity;
 import com.app.micai.zhichi.entity.ResultEntity;
 import com.google.gson.Gson;
@@ -42,7 +41,7 @@ public class AdConfigCache {
                 return null;
             }
             List<AdConfigEntity.AdListBean> adList = entity.getAdList();
-            if (g.a(adList)) {
+            if (CollectionUtils.isEmpty(adList)) {
                 return null;
             }
             for (AdConfigEntity.AdListBean ad : adList) {
@@ -79,7 +78,7 @@ public class AdConfigCache {
             return;
         }
         List<AdConfigEntity.AdListBean> adList = data.getAdList();
-        if (g.a(adList)) {
+        if (CollectionUtils.isEmpty(adList)) {
             clearCache();
             return;
         }

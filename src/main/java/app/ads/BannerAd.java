@@ -4,15 +4,14 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.c.a.b.a0;
-import b.c.a.b.z;
-
 import com.app.micai.zhichi.entity.AdConfigEntity;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -33,13 +32,13 @@ public class BannerAd {
     }
 
     /**
-     * The slot is five times as wide as it is high. Example: if z.b() returns 1080, width is 216.
-     * If a0.c(216) returns 72, the slot is 360 × 72, while the container height is set to the
+     * The slot is five times as wide as it is high. Example: if ScreenUtils.getScreenWidth() returns 1080, width is 216.
+     * If SizeUtils.px2dp(216) returns 72, the slot is 360 × 72, while the container height is set to the
      * unconverted 216.
      */
     public void loadBanner(final Activity activity, final ViewGroup group, final int visibility) {
-        int width = z.b() / 5;
-        int widthDp = a0.c(width);
+        int width = ScreenUtils.getScreenWidth() / 5;
+        int widthDp = SizeUtils.px2dp(width);
         int w = widthDp * 5;
         int height = width;
         int h = widthDp;

@@ -4,15 +4,14 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.c.a.b.a0;
-import b.c.a.b.z;
-
 import com.app.micai.zhichi.entity.AdConfigEntity;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -117,11 +116,11 @@ public class FeedAd {
         public void run() {
             // The resolved value overwrites the sentinel, so later loads with this instance reuse
             // it instead of re-measuring. Example: a container 1080 wide becomes whatever
-            // a0.c(1080) returns.
+            // SizeUtils.px2dp(1080) returns.
             if (owner.width == -3) {//-3 时取容器宽度
-                owner.width = a0.c(group.getWidth());
+                owner.width = SizeUtils.px2dp(group.getWidth());
             } else if (owner.width == -1) {//传了MATCH_PARENT=-1时直接传屏幕宽度进去
-                owner.width = a0.c(z.b());
+                owner.width = SizeUtils.px2dp(ScreenUtils.getScreenWidth());
             }
             // -2, the WRAP_CONTENT value, is passed as height 0. Any other value goes through as
             // given.

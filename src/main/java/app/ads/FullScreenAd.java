@@ -2,9 +2,8 @@ package app.ads;
 
 import android.app.Activity;
 
-import b.c.a.b.y;
-
 import com.app.micai.zhichi.entity.AdConfigEntity;
+import com.blankj.utilcode.util.SPUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -34,7 +33,7 @@ public class FullScreenAd {
         }
         // -1 means no ad has been shown yet, so the load goes ahead. Otherwise, showtime 2 gives
         // 7,200,000 ms, and no load happens within two hours of the last shown ad.
-        long l = y.c().f("interaction_ad_show_time", -1L);
+        long l = SPUtils.getInstance().getLong("interaction_ad_show_time", -1L);
         if (l != -1
                 && (System.currentTimeMillis() - l) < (1000 * 60 * 60 * ad.getShowtime())) {//缓存时间小时
             return;
@@ -86,7 +85,7 @@ public class FullScreenAd {
                         }
                         // The time is stamped only when the ad actually shows, so failed or
                         // unshown loads don't start the cooldown.
-                        y.c().j("interaction_ad_show_time", System.currentTimeMillis());
+                        SPUtils.getInstance().put("interaction_ad_show_time", System.currentTimeMillis());
                     }
 
                     @Override

@@ -7,7 +7,7 @@ public class ApiFactory {
      * RetrofitClient are shared.
      */
     public static ApiService createApi() {
-        return RetrofitClient.createService(ApiService.class, "https://api.example/");
+        return RetrofitClient.createService(ApiService.class, System.getProperty("api.base.url", "https://api.example/"));
     }
 
 }

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.util.ChannelUtil;
-import b.c.a.b.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,8 +18,8 @@ public class RequestParams {
     }
 
     public void addCommonParams(Map<String, String> params) {
-        params.put("versioncode", d_2.a() + "");
-        params.put("app_version", d_2.c() + "");
+        params.put("versioncode", AppUtils.getAppVersionCode() + "");
+        params.put("app_version", AppUtils.getAppVersionName() + "");
         params.put("app_channel", ChannelUtil.getChannel() + "");
     }
 

@@ -1,59 +1,60 @@
 package app.api;
 
-import b.c.a.b.l;
+import com.blankj.utilcode.util.GsonUtils;
 
-import d.e0;
+import okhttp3.OkHttpClient;
 
-import f.h;
-import f.u;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
 public class RetrofitClient {
 
-    public static volatile u.b_2 retrofitBuilder;
-    public static volatile e0 okHttpClient;
+    public static volatile Retrofit.Builder retrofitBuilder;
+    public static volatile OkHttpClient okHttpClient;
 
     /**
      * All services share one builder and one HTTP client.
      */
     public static <T> T createService(Class<T> service, String baseUrl) {
-        return createBuilder(baseUrl, f.z.a.a_2.f(l.b())).
-                d().
-                b(service);
+        return createBuilder(baseUrl, GsonConverterFactory.create(GsonUtils.getGson())).
+                build().
+                create(service);
     }
 
     /**
      * Only the first call's converterFactory is kept, and later ones are ignored. The base URL is
      * reset on the shared builder every call.
      */
-    public static u.b_2 createBuilder(String baseUrl, h.a_2 converterFactory) {
+    public static Retrofit.Builder createBuilder(String baseUrl, Converter.Factory converterFactory) {
         if (retrofitBuilder == null) {
             synchronized (RetrofitClient.class) {
                 if (retrofitBuilder == null) {
-                    u.b_2 builder = new u.b_2();
-                    builder.f(createOkHttpClient());
-                    builder.a(converterFactory);
+                    Retrofit.Builder builder = new Retrofit.Builder();
+                    builder.client(createOkHttpClient());
+                    builder.addConverterFactory(converterFactory);
                     // The field is assigned only after full configuration, so other threads never
                     // see a half-built builder.
                     retrofitBuilder = builder;
                 }
             }
         }
-        retrofitBuilder.b(baseUrl);
+        retrofitBuilder.baseUrl(baseUrl);
         return retrofitBuilder;
     }
 
-    public static e0 createOkHttpClient() {
+    public static OkHttpClient createOkHttpClient() {
         if (okHttpClient == null) {
             synchronized (RetrofitClient.class) {
                 if (okHttpClient == null) {
-                    e0.b_2 builder = new e0.b_2();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     // Timeouts of 20, 10 and 10 seconds apply to every request.
-                    builder.d(20L, TimeUnit.SECONDS);
-                    builder.k(10L, TimeUnit.SECONDS);
-                    builder.m(10L, TimeUnit.SECONDS);
-                    okHttpClient = builder.c();
+                    builder.connectTimeout(20L, TimeUnit.SECONDS);
+                    builder.readTimeout(10L, TimeUnit.SECONDS);
+                    builder.writeTimeout(10L, TimeUnit.SECONDS);
+                    okHttpClient = builder.build();
                 }
             }
         }

@@ -8,9 +8,9 @@ import app.api.ApiFactory;
 import app.api.RequestParams;
 import app.presenter.LoginPresenter;
 
-import f.d_2;
-import f.f_2;
-import f.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class LoginRequest {
 
@@ -29,20 +29,20 @@ public class LoginRequest {
         params.put("mobile", phone);
         params.put("captcha", code);
 
-        ApiFactory.createApi().login(params.getParams()).a(new f_2<LoginEntity>() {
+        ApiFactory.createApi().login(params.getParams()).enqueue(new Callback<LoginEntity>() {
             @Override
-            public void a(d_2<LoginEntity> call, Throwable throwable) {
-                ToastUtils.r("登录失败");
+            public void onFailure(Call<LoginEntity> call, Throwable throwable) {
+                ToastUtils.showShort("登录失败");
                 view.onLoginFailed();
             }
 
             @Override
-            public void b(d_2<LoginEntity> call, t<LoginEntity> response) {
-                LoginEntity entity = response.a();
-                if (response.d() && entity != null && entity.getCode() == 200) {
+            public void onResponse(Call<LoginEntity> call, Response<LoginEntity> response) {
+                LoginEntity entity = response.body();
+                if (response.isSuccessful() && entity != null && entity.getCode() == 200) {
                     view.onLoginSuccess(entity);
                 } else {
-                    ToastUtils.r("登录失败");
+                    ToastUtils.showShort("登录失败");
                     view.onLoginFailed();
                 }
             }
@@ -56,19 +56,19 @@ public class LoginRequest {
     public void sendCode(String phone) {
         RequestParams params = new RequestParams();
         params.put("mobile", phone);
-        ApiFactory.createApi().sendSms(params.getParams()).a(new f_2<VerificationCodeEntity>() {
+        ApiFactory.createApi().sendSms(params.getParams()).enqueue(new Callback<VerificationCodeEntity>() {
             @Override
-            public void a(d_2<VerificationCodeEntity> call, Throwable throwable) {
-                ToastUtils.r("验证码发送失败");
+            public void onFailure(Call<VerificationCodeEntity> call, Throwable throwable) {
+                ToastUtils.showShort("验证码发送失败");
             }
 
             @Override
-            public void b(d_2<VerificationCodeEntity> call, t<VerificationCodeEntity> response) {
-                VerificationCodeEntity entity = response.a();
-                if (response.d() && entity != null && entity.getCode() == 200) {
-                    ToastUtils.r("验证码发送成功");
+            public void onResponse(Call<VerificationCodeEntity> call, Response<VerificationCodeEntity> response) {
+                VerificationCodeEntity entity = response.body();
+                if (response.isSuccessful() && entity != null && entity.getCode() == 200) {
+                    ToastUtils.showShort("验证码发送成功");
                 } else {
-                    ToastUtils.r("验证码发送失败");
+                    ToastUtils.showShort("验证码发送失败");
                 }
             }
         });

@@ -1,6 +1,6 @@
 package app.request;
 
-import b.c.a.b.y;
+import com.blankj.utilcode.util.SPUtils;
 
 import com.app.micai.zhichi.entity.AdConfigEntity;
 import com.app.micai.zhichi.entity.ConfigEntity;
@@ -10,9 +10,9 @@ import app.api.ApiFactory;
 import app.api.RequestParams;
 import app.presenter.SplashPresenter;
 
-import f.d_2;
-import f.f_2;
-import f.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SplashRequest {
 
@@ -28,16 +28,16 @@ public class SplashRequest {
      */
     public void loadAd() {
         RequestParams params = new RequestParams();
-        ApiFactory.createApi().fetchAds(params.getParams()).a(new f_2<ResultEntity<AdConfigEntity>>() {
+        ApiFactory.createApi().fetchAds(params.getParams()).enqueue(new Callback<ResultEntity<AdConfigEntity>>() {
             @Override
-            public void a(d_2<ResultEntity<AdConfigEntity>> call, Throwable throwable) {
+            public void onFailure(Call<ResultEntity<AdConfigEntity>> call, Throwable throwable) {
 
             }
 
             @Override
-            public void b(d_2<ResultEntity<AdConfigEntity>> call, t<ResultEntity<AdConfigEntity>> response) {
-                ResultEntity<AdConfigEntity> entity = response.a();
-                if (response.d() && entity != null) {
+            public void onResponse(Call<ResultEntity<AdConfigEntity>> call, Response<ResultEntity<AdConfigEntity>> response) {
+                ResultEntity<AdConfigEntity> entity = response.body();
+                if (response.isSuccessful() && entity != null) {
                     view.onAdLoaded(entity);
                 }
             }
@@ -48,20 +48,20 @@ public class SplashRequest {
     //获取系统配置
     public void loadConfig() {
         RequestParams params = new RequestParams();
-        ApiFactory.createApi().fetchConfig(params.getParams()).a(new f_2<ConfigEntity>() {
+        ApiFactory.createApi().fetchConfig(params.getParams()).enqueue(new Callback<ConfigEntity>() {
             @Override
-            public void a(d_2<ConfigEntity> call, Throwable throwable) {
+            public void onFailure(Call<ConfigEntity> call, Throwable throwable) {
 
             }
 
             @Override
-            public void b(d_2<ConfigEntity> call, t<ConfigEntity> response) {
-                ConfigEntity entity = response.a();
-                if (response.d() && entity != null && entity.getData() != null) {
-                    y.c().l("private_agreement_url", entity.getData().getPrivate_agreement_url());
-                    y.c().l("user_agreement_url", entity.getData().getUser_agreement_url());
+            public void onResponse(Call<ConfigEntity> call, Response<ConfigEntity> response) {
+                ConfigEntity entity = response.body();
+                if (response.isSuccessful() && entity != null && entity.getData() != null) {
+                    SPUtils.getInstance().put("private_agreement_url", entity.getData().getPrivate_agreement_url());
+                    SPUtils.getInstance().put("user_agreement_url", entity.getData().getUser_agreement_url());
                     // The key is "about_url", not the entity's about_us_url name.
-                    y.c().l("about_url", entity.getData().getAbout_us_url());
+                    SPUtils.getInstance().put("about_url", entity.getData().getAbout_us_url());
                 }
             }
         });

@@ -1,6 +1,6 @@
 package app.request;
 
-import b.c.a.b.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import com.app.micai.zhichi.entity.CheckVersionEntity;
 
@@ -8,8 +8,9 @@ import app.api.ApiFactory;
 import app.api.RequestParams;
 import app.presenter.UpdatePresenter;
 
-import f.f_2;
-import f.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class UpdateRequest {
 
@@ -21,25 +22,25 @@ public class UpdateRequest {
 
     /**
      * The versioncode and app_version keys repeat RequestParams' common parameters, and the later
-     * put replaces them. If d_2.c() is null, put skips it, so the common value stays.
+     * put replaces them. If AppUtils.getAppVersionName() is null, put skips it, so the common value stays.
      */
     public void checkVersion() {
         RequestParams params = new RequestParams();
-        params.put("versioncode", d_2.a() + "");
-        params.put("app_version", d_2.c());
+        params.put("versioncode", AppUtils.getAppVersionCode() + "");
+        params.put("app_version", AppUtils.getAppVersionName());
 
-        ApiFactory.createApi().checkVersion(params.getParams()).a(new f_2<CheckVersionEntity>() {
+        ApiFactory.createApi().checkVersion(params.getParams()).enqueue(new Callback<CheckVersionEntity>() {
             @Override
-            public void a(f.d_2<CheckVersionEntity> call, Throwable throwable) {
+            public void onFailure(Call<CheckVersionEntity> call, Throwable throwable) {
                 view.onUpdateFailed();
             }
 
             @Override
-            public void b(f.d_2<CheckVersionEntity> call, t<CheckVersionEntity> response) {
-                CheckVersionEntity entity = response.a();
+            public void onResponse(Call<CheckVersionEntity> call, Response<CheckVersionEntity> response) {
+                CheckVersionEntity entity = response.body();
                 // Exactly one presenter callback runs per request. A null body counts as failure
                 // even when the first check passes.
-                if (response.d() && entity != null) {
+                if (response.isSuccessful() && entity != null) {
                     view.onUpdateSuccess(entity);
                 } else {
                     view.onUpdateFailed();

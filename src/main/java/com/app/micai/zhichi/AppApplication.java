@@ -4,11 +4,11 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
-import b.a.a.a.h.i;
-import b.c.a.b.r;
-import b.c.a.b.v;
-import b.c.a.b.y;
+import app.util.SdkInitializer;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ProcessUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.tencent.mmkv.MMKV;
 
 public class AppApplication extends Application {
@@ -28,13 +28,13 @@ public class AppApplication extends Application {
         if (isMainProcess()) {
             // Must be assigned before the next line, which reads it through getAppContext.
             appContext = this;
-            MMKV.l(getAppContext());
+            MMKV.initialize(getAppContext());
             initSettings();
 
-            i.e();
+            SdkInitializer.preInit();
             // 是否已同意
-            if (y.c().a("is_agree")) {
-                i.a();
+            if (SPUtils.getInstance().getBoolean("is_agree")) {
+                SdkInitializer.init();
             }
 
         }
@@ -44,7 +44,7 @@ public class AppApplication extends Application {
     public final void initSettings() {
         // Throwable is caught so that a failure here does not stop the rest of onCreate.
         try {
-            r.e().p(false);
+            LogUtils.getConfig().setLogSwitch(false);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -53,7 +53,7 @@ public class AppApplication extends Application {
     // 以下是对主进程的判断
     public final boolean isMainProcess() {
         String currentPackageName = getPackageName();
-        String currentProcessName = v.a();
+        String currentProcessName = ProcessUtils.getCurrentProcessName();
         if (!TextUtils.isEmpty(currentPackageName) && !TextUtils.isEmpty(currentProcessName)) {
             return currentPackageName.equals(currentProcessName);
         }

@@ -77,15 +77,15 @@ public class UnitConversionAdapter extends BaseRVAdapter<ItemUnitConversionBindi
 
     @Override
     public ItemUnitConversionBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, int viewType) {
-        return ItemUnitConversionBinding.inflateWithParent(inflater, parent, attachToParent);
+        return ItemUnitConversionBinding.inflate(inflater, parent, attachToParent);
     }
 
     @Override
     public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
         final ItemUnitConversionBinding binding = (ItemUnitConversionBinding) holder.binding;
 
-        binding.unitText.setText(items.get(position).getName());
-        binding.resultText.setText(items.get(position).getUnit());
+        binding.tvUnit.setText(items.get(position).getName());
+        binding.tvExchange.setText(items.get(position).getUnit());
 
         // A view keeps only one focus listener, so this replaces the handler left from its
         // previous binding.

@@ -39,7 +39,7 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final EditText editTextPwd;
 
   @NonNull
-  public final TextView forgetPwd;
+  public final TextView textView;
 
   @NonNull
   public final TextView register;
@@ -54,7 +54,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     this.checkAgreement = checkAgreement;
     this.editTextPhone = editTextPhone;
     this.editTextPwd = editTextPwd;
-    this.forgetPwd = forgetPwd;
+    this.textView = forgetPwd;
     this.register = register;
   }
 

@@ -32,10 +32,10 @@ public final class ActivityProtractorBinding implements ViewBinding {
   public final PreviewView previewView;
 
   @NonNull
-  public final TextView tv1;
+  public final TextView textView1;
 
   @NonNull
-  public final TextView tv2;
+  public final TextView textView2;
 
   @NonNull
   public final View view1;
@@ -51,8 +51,8 @@ public final class ActivityProtractorBinding implements ViewBinding {
     this.button = button;
     this.constraintLayout = constraintLayout;
     this.previewView = previewView;
-    this.tv1 = tv1;
-    this.tv2 = tv2;
+    this.textView1 = tv1;
+    this.textView2 = tv2;
     this.view1 = view1;
     this.view2 = view2;
   }

@@ -22,10 +22,10 @@ public final class ActivityRulerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout constraintLayout1;
+  public final ConstraintLayout contentLayout1;
 
   @NonNull
-  public final ConstraintLayout constraintLayout2;
+  public final ConstraintLayout contentLayout2;
 
   @NonNull
   public final FrameLayout frameLayout1;
@@ -40,10 +40,10 @@ public final class ActivityRulerBinding implements ViewBinding {
   public final FrameLayout frameLayout4;
 
   @NonNull
-  public final TextView tvCM;
+  public final TextView textView1;
 
   @NonNull
-  public final TextView tvINCH;
+  public final TextView textView2;
 
   public ActivityRulerBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout constraintLayout1, @NonNull ConstraintLayout constraintLayout2,
@@ -52,14 +52,14 @@ public final class ActivityRulerBinding implements ViewBinding {
       @NonNull FrameLayout frameLayout3, @NonNull FrameLayout frameLayout4,
       @NonNull TextView tvCM, @NonNull TextView tvINCH, @NonNull TextView tvValue) {
     this.rootView = rootView;
-    this.constraintLayout1 = constraintLayout1;
-    this.constraintLayout2 = constraintLayout2;
+    this.contentLayout1 = constraintLayout1;
+    this.contentLayout2 = constraintLayout2;
     this.frameLayout1 = frameLayout1;
     this.frameLayout2 = frameLayout2;
     this.frameLayout3 = frameLayout3;
     this.frameLayout4 = frameLayout4;
-    this.tvCM = tvCM;
-    this.tvINCH = tvINCH;
+    this.textView1 = tvCM;
+    this.textView2 = tvINCH;
   }
 
   @Override

@@ -32,7 +32,7 @@ public final class ActivitySettingBinding implements ViewBinding {
   public final FrameLayout frameLayout2;
 
   @NonNull
-  public final TextView tvVersion;
+  public final TextView textView;
 
   public ActivitySettingBinding(@NonNull LinearLayout rootView, @NonNull Button buttonLogout,
       @NonNull CommonTitle commonTitle, @NonNull FrameLayout frameLayout0,
@@ -42,7 +42,7 @@ public final class ActivitySettingBinding implements ViewBinding {
     this.buttonLogout = buttonLogout;
     this.frameLayout1 = frameLayout1;
     this.frameLayout2 = frameLayout2;
-    this.tvVersion = tvVersion;
+    this.textView = tvVersion;
   }
 
   @Override

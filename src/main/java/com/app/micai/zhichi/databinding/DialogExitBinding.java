@@ -28,14 +28,14 @@ public final class DialogExitBinding implements ViewBinding {
     public final Button actionConfirm;
 
     @NonNull
-    public final FrameLayout contentContainer;
+    public final FrameLayout contentFrame;
 
     public DialogExitBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionCancel,
             @NonNull Button actionConfirm, @NonNull FrameLayout contentContainer) {
         this.rootView = rootView;
         this.actionCancel = actionCancel;
         this.actionConfirm = actionConfirm;
-        this.contentContainer = contentContainer;
+        this.contentFrame = contentContainer;
     }
 
     @Override

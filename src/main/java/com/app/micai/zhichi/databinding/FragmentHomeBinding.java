@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.app.micai.zhichi.R;
 
 /**
- * Holds the views of fragment_home: two banner containers, four LinearLayout entries and four
+ * Holds the views of fragment_home: two banner containers, eight LinearLayout entries and four
  * plain views, all required.
  */
 public final class FragmentHomeBinding implements ViewBinding {
@@ -39,6 +39,18 @@ public final class FragmentHomeBinding implements ViewBinding {
     public final LinearLayout ivScales;
 
     @NonNull
+    public final LinearLayout itemOne;
+
+    @NonNull
+    public final LinearLayout itemTwo;
+
+    @NonNull
+    public final LinearLayout thirdLayout;
+
+    @NonNull
+    public final LinearLayout fourthLayout;
+
+    @NonNull
     public final View line12;
 
     @NonNull
@@ -54,6 +66,8 @@ public final class FragmentHomeBinding implements ViewBinding {
             @NonNull FrameLayout bannerContainer1, @NonNull FrameLayout bannerContainer2,
             @NonNull LinearLayout ivCalculator, @NonNull LinearLayout ivExoscope,
             @NonNull LinearLayout ivGoldStandard, @NonNull LinearLayout ivScales,
+            @NonNull LinearLayout itemOne, @NonNull LinearLayout itemTwo,
+            @NonNull LinearLayout thirdLayout, @NonNull LinearLayout fourthLayout,
             @NonNull View line12, @NonNull View line13, @NonNull View line21,
             @NonNull View line24) {
         this.rootView = rootView;
@@ -63,6 +77,10 @@ public final class FragmentHomeBinding implements ViewBinding {
         this.ivExoscope = ivExoscope;
         this.ivGoldStandard = ivGoldStandard;
         this.ivScales = ivScales;
+        this.itemOne = itemOne;
+        this.itemTwo = itemTwo;
+        this.thirdLayout = thirdLayout;
+        this.fourthLayout = fourthLayout;
         this.line12 = line12;
         this.line13 = line13;
         this.line21 = line21;
@@ -92,7 +110,7 @@ public final class FragmentHomeBinding implements ViewBinding {
         // Looks up each required child in turn; the first missing one is reported by its ID.
         int id;
         missingId: {
-            // The ten lookups run in field order and stop at the first absent ID, which the
+            // The fourteen lookups run in field order and stop at the first absent ID, which the
             // exception then names. For example, if only line_13 and line_24 are missing, line_13
             // is reported.
             id = R.id.banner_container1;
@@ -131,7 +149,31 @@ public final class FragmentHomeBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The line views are typed as View, so any widget under these IDs passes. The four
+            id = R.id.item_one;
+            LinearLayout itemOne = (LinearLayout) rootView.findViewById(id);
+            if (itemOne == null) {
+                break missingId;
+            }
+
+            id = R.id.item_two;
+            LinearLayout itemTwo = (LinearLayout) rootView.findViewById(id);
+            if (itemTwo == null) {
+                break missingId;
+            }
+
+            id = R.id.third_layout;
+            LinearLayout thirdLayout = (LinearLayout) rootView.findViewById(id);
+            if (thirdLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.fourth_layout;
+            LinearLayout fourthLayout = (LinearLayout) rootView.findViewById(id);
+            if (fourthLayout == null) {
+                break missingId;
+            }
+
+            // The line views are typed as View, so any widget under these IDs passes. The eight
             // entries above must be LinearLayouts, or their casts throw ClassCastException.
             id = R.id.line_12;
             View line12 = rootView.findViewById(id);
@@ -160,7 +202,8 @@ public final class FragmentHomeBinding implements ViewBinding {
             // The cast throws ClassCastException if the layout's top element is not a
             // LinearLayout.
             return new FragmentHomeBinding((LinearLayout) rootView, bannerContainer1, bannerContainer2,
-                    ivCalculator, ivExoscope, ivGoldStandard, ivScales, line12, line13, line21,
+                    ivCalculator, ivExoscope, ivGoldStandard, ivScales, itemOne, itemTwo, thirdLayout,
+                    fourthLayout, line12, line13, line21,
                     line24);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -22,7 +22,7 @@ public final class ItemUnitConversionBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final EditText etValue;
+    public final EditText valueInput;
 
     @NonNull
     public final TextView tvExchange;
@@ -33,7 +33,7 @@ public final class ItemUnitConversionBinding implements ViewBinding {
     public ItemUnitConversionBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etValue,
             @NonNull TextView tvExchange, @NonNull TextView tvUnit) {
         this.rootView = rootView;
-        this.etValue = etValue;
+        this.valueInput = etValue;
         this.tvExchange = tvExchange;
         this.tvUnit = tvUnit;
     }

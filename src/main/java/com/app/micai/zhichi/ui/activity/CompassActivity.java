@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 
 import app.ads.BannerAd;
 import app.location.LocationHelper;
-import app.util.MessageHelper;
 import app.util.NumberFormatter;
 
 import com.app.micai.zhichi.databinding.ActivityCompassBinding;
@@ -107,7 +106,7 @@ public class CompassActivity extends BaseActivity implements SensorEventListener
             public void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
                 // The message appears only when coarse location is in the denied list.
                 if (denied.contains(Manifest.permission.ACCESS_COARSE_LOCATION)) {
-                    MessageHelper.showMessage("请开启定位权限");
+                    ToastUtils.showShort("请开启定位权限");
                 }
             }
 
@@ -173,7 +172,7 @@ public class CompassActivity extends BaseActivity implements SensorEventListener
         // Without an orientation sensor only a toast is shown. The other two sensors are still
         // registered, so updateAzimuth can still run.
         if (orientationSensor == null) {
-            ToastUtils.s("此手机不支持此功能");
+            ToastUtils.showLong("此手机不支持此功能");
         } else {
             // 注册传感器监听
             sensorManager.registerListener(this,orientationSensor,SensorManager.SENSOR_DELAY_NORMAL);

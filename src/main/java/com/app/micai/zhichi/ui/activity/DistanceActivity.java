@@ -14,7 +14,6 @@ import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 
-import app.util.MessageHelper;
 
 import com.app.micai.zhichi.databinding.ActivityDistanceBinding;
 import com.app.micai.zhichi.ui.view.DistanceCourseDialog;
@@ -116,7 +115,7 @@ public class DistanceActivity extends BaseActivity implements SensorEventListene
         if (orientationSensor != null) {
             sensorManager.registerListener(this, orientationSensor, SensorManager.SENSOR_DELAY_UI);
         } else {
-            ToastUtils.s("此手机不支持此功能");
+            ToastUtils.showLong("此手机不支持此功能");
             finish();
         }
     }
@@ -174,7 +173,7 @@ public class DistanceActivity extends BaseActivity implements SensorEventListene
 
             @Override
             public void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
-                MessageHelper.showMessage("请开启相机权限");
+                ToastUtils.showShort("请开启相机权限");
             }
 
         });

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 
 import app.ads.BannerAd;
 import app.ads.FeedAd;
-import app.util.DialogHelper;
-import app.util.MessageHelper;
-import app.view.dialog.TitleClickListener;
+import app.util.DialogUtils;
+import app.view.listener.TitleClickListener;
 
 import com.app.micai.zhichi.R;
 import com.app.micai.zhichi.databinding.ActivityFlashlightBinding;
 import com.blankj.utilcode.util.FlashlightUtils;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class FlashlightActivity extends BaseActivity {
                 // through toggleTorch, which requests the permission and toggles only if it is
                 // granted.
                 if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
-                    DialogHelper.show(FlashlightActivity.this, getString(R.string.permission_camera_guide),"授权", new TitleClickListener() {
+                    DialogUtils.showConfirmDialog(FlashlightActivity.this, getString(R.string.permission_camera_guide),"授权", new TitleClickListener() {
                         @Override
                         public void onClick(View view) {
                             toggleTorch();
@@ -91,7 +91,7 @@ public class FlashlightActivity extends BaseActivity {
 
             @Override
             public void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
-                MessageHelper.showMessage("请开启相机权限");
+                ToastUtils.showShort("请开启相机权限");
             }
 
         });

@@ -98,7 +98,7 @@ public class LevelActivity extends BaseActivity implements SensorEventListener{
         // Without an orientation sensor no listener is registered, so the markers stay at their
         // initial positions.
         if (sensor == null) {
-            ToastUtils.s("此手机不支持此功能");
+            ToastUtils.showLong("此手机不支持此功能");
             return;
         }
         //为传感器注册监听，必要步骤

@@ -52,9 +52,9 @@ public class LoginActivity extends BaseActivity {
         binding.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String phone = binding.usernameEdit.getText().toString().trim();
+                String phone = binding.editTextPhone.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtils.r("请输入手机号");
+                    ToastUtils.showShort("请输入手机号");
                     return;
                 }
                 //开始倒计时
@@ -66,20 +66,20 @@ public class LoginActivity extends BaseActivity {
         binding.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String phone = binding.usernameEdit.getText().toString().trim();
-                String vertifyCode = binding.passwordEdit.getText().toString().trim();
+                String phone = binding.editTextPhone.getText().toString().trim();
+                String vertifyCode = binding.editTextPwd.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtils.r("请输入手机号");
+                    ToastUtils.showShort("请输入手机号");
                     return;
                 }
                 if (TextUtils.isEmpty(vertifyCode)) {
-                    ToastUtils.r("请输入验证码");
+                    ToastUtils.showShort("请输入验证码");
                     return;
                 }
                 // Checked after the field checks, so an empty field is reported before a missing
                 // agreement.
-                if (!binding.checkBox.isChecked()) {
-                    ToastUtils.r("请勾选同意后再进行登录");
+                if (!binding.checkAgreement.isChecked()) {
+                    ToastUtils.showShort("请勾选同意后再进行登录");
                     return;
                 }
 
@@ -90,21 +90,21 @@ public class LoginActivity extends BaseActivity {
             }
         });
 
-        binding.textView3.setOnClickListener(new View.OnClickListener() {
+        binding.register.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 Intent intent = new Intent(LoginActivity.this, WebActivity.class);
-                intent.putExtra("url", AgreementLinks.privacyPolicyUrl());
+                intent.putExtra("url", AgreementLinks.getPrivacyPolicyUrl());
                 startActivity(intent);
             }
         });
-        binding.textView2.setOnClickListener(new View.OnClickListener() {
+        binding.agreement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 Intent intent = new Intent(LoginActivity.this, WebActivity.class);
-                intent.putExtra("url", AgreementLinks.userAgreementUrl());
+                intent.putExtra("url", AgreementLinks.getUserAgreementUrl());
                 startActivity(intent);
             }
         });
@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity {
         dismissLoading();
         UserSession.getInstance().saveLogin(entity);
         LiveEventBus.get("login").post(entity);
-        ToastUtils.r("登录成功");
+        ToastUtils.showShort("登录成功");
         finish();
     }
 

@@ -13,11 +13,10 @@ import androidx.camera.core.VideoCapture;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 
-import app.util.ToastHelper;
-import b.c.a.b.u;
-
 import com.app.micai.zhichi.databinding.ActivityMagnifierBinding;
 import com.app.micai.zhichi.ui.view.GLCameraView;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -77,7 +76,7 @@ public class MagnifierActivity extends BaseActivity {
 
             }
         });
-        binding.secondButton.setOnClickListener(new View.OnClickListener() {
+        binding.buttonMonochrome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // setProgress fires onProgressChanged, so the buttons zoom through applyZoom. The
@@ -85,7 +84,7 @@ public class MagnifierActivity extends BaseActivity {
                 binding.seekBar.setProgress(binding.seekBar.getProgress() + 1);
             }
         });
-        binding.firstButton.setOnClickListener(new View.OnClickListener() {
+        binding.buttonLight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 binding.seekBar.setProgress(binding.seekBar.getProgress() - 1);
@@ -102,16 +101,16 @@ public class MagnifierActivity extends BaseActivity {
     }
 
     private void requestCameraPermission() {
-        u permission = u.B("CAMERA");
-        permission.D(new u.d_2() {
+        PermissionUtils permission = PermissionUtils.permission("CAMERA");
+        permission.rationale(new PermissionUtils.OnRationaleListener() {
             @Override
-            public void a(@NonNull UtilsTransActivity requestActivity, @NonNull u.d_2.a_2 shouldRequest) {
-                shouldRequest.a(true);
+            public void rationale(@NonNull UtilsTransActivity requestActivity, @NonNull PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
+                shouldRequest.again(true);
             }
         });
-        permission.q(new u.b_2() {
+        permission.callback(new PermissionUtils.FullCallback() {
             @Override
-            public void a(@NonNull List<String> permissionsGranted) {
+            public void onGranted(@NonNull List<String> permissionsGranted) {
                 // The view and camera are created only after permission is granted. Otherwise
                 // cameraView stays null and the lifecycle methods skip it.
                 createCameraView();
@@ -119,11 +118,11 @@ public class MagnifierActivity extends BaseActivity {
             }
 
             @Override
-            public void b(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
-                ToastHelper.show("请开启相机权限");
+            public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
+                ToastUtils.showShort("请开启相机权限");
             }
         });
-        permission.E();
+        permission.request();
     }
 
     @Override

@@ -16,10 +16,6 @@ import app.ads.AdConfigCache;
 import app.ads.FullScreenAd;
 import app.presenter.UpdatePresenter;
 import app.view.UpdateView;
-import b.c.a.b.a_2;
-import b.c.a.b.d0;
-import b.c.a.b.y;
-
 import com.app.micai.zhichi.R;
 import com.app.micai.zhichi.databinding.ActivityMainBinding;
 import com.app.micai.zhichi.entity.CheckVersionEntity;
@@ -27,6 +23,9 @@ import com.app.micai.zhichi.ui.dialog.ExitDialog;
 import com.app.micai.zhichi.ui.fragment.HomeFragment;
 import com.app.micai.zhichi.ui.fragment.UpdateDialogFragment;
 import com.app.micai.zhichi.ui.fragment.UserCenterFragment;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.android.material.tabs.TabLayout;
 
 public class MainActivity extends BaseActivity implements UpdateView {
@@ -182,12 +181,12 @@ public class MainActivity extends BaseActivity implements UpdateView {
     public void onBackPressed() {
 
         // Back never finishes directly and always asks through the dialog. If showing fails, for
-        // example after state is saved, it falls back to a_2.a().
+        // example after state is saved, it falls back to AppUtils.exitApp().
         try {
             exitDialog.show(getSupportFragmentManager(), exitDialog.getClass().getSimpleName());
         } catch (Exception e) {
             e.printStackTrace();
-            a_2.a();
+            AppUtils.exitApp();
         }
     }
 
@@ -210,8 +209,8 @@ public class MainActivity extends BaseActivity implements UpdateView {
             return;
         }
         if (updateType == 1) {
-            long lastTime = y.c().f("show_update_time", -1L);
-            if (d0.b(lastTime)) {
+            long lastTime = SPUtils.getInstance().getLong("show_update_time", -1L);
+            if (TimeUtils.isToday(lastTime)) {
                 return;
             }
         }
@@ -219,7 +218,7 @@ public class MainActivity extends BaseActivity implements UpdateView {
         updateDialogFragment.setUpdateInfo(data.getData());
         updateDialogFragment.show(getSupportFragmentManager(), UpdateDialogFragment.class.getSimpleName());
         // Recorded after every prompt, whatever the type, and read by the type 1 check next time.
-        y.c().j("show_update_time", System.currentTimeMillis());
+        SPUtils.getInstance().put("show_update_time", System.currentTimeMillis());
     }
 
     @Override

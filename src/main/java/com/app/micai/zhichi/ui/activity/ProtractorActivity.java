@@ -14,10 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import app.util.DialogUtils;
 import app.util.NumberUtils;
-import app.util.UiUtils;
 import app.view.listener.TitleClickListener;
-
-import b.c.a.b.f_2;
 
 import com.app.micai.zhichi.R;
 import com.app.micai.zhichi.databinding.ActivityProtractorBinding;
@@ -135,7 +132,7 @@ public class ProtractorActivity extends BaseActivity {
                     @Override
                     public void run() {
                         super.run();
-                        Bitmap view = ImageUtils.view2Bitmap(binding.contentLayout);
+                        Bitmap view = ImageUtils.view2Bitmap(binding.constraintLayout);
                         // The overlay layout is drawn over the camera frame at (0, 0) with full
                         // alpha. The final true lets the library recycle the camera frame.
                         Bitmap watermarkBitmap = ImageUtils.addImageWatermark(screenshot, view, 0, 0, 255, true);
@@ -147,7 +144,7 @@ public class ProtractorActivity extends BaseActivity {
                         if (!view.isRecycled()) {
                             view.recycle();
                         }
-                        ToastUtils.r("图片已保存至相册");
+                        ToastUtils.showShort("图片已保存至相册");
                     }
                 }.start();
 
@@ -155,7 +152,7 @@ public class ProtractorActivity extends BaseActivity {
 
             @Override
             public void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
-                UiUtils.showToast("请检查存储权限是否正常开启");
+                ToastUtils.showShort("请检查存储权限是否正常开启");
             }
         });
         permissionUtils.request();
@@ -182,7 +179,7 @@ public class ProtractorActivity extends BaseActivity {
 
             @Override
             public void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
-                UiUtils.showToast("请开启相机权限");
+                ToastUtils.showShort("请开启相机权限");
             }
         });
         permissionUtils.request();
@@ -229,7 +226,8 @@ public class ProtractorActivity extends BaseActivity {
         binding.view1.post(new Runnable() {
             @Override
             public void run() {
-                f_2.a(binding.view2, binding.view1.getWidth() / 2);
+                binding.view2.getLayoutParams().width = binding.view1.getWidth() / 2;
+                binding.view2.requestLayout();
                 // The pivot is at the left edge, half the height down, so rotations swing the arm
                 // around its left end.
                 binding.view2.setPivotX(0f);

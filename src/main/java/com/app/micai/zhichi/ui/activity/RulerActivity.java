@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.util.NumberUtils;
-import b.c.a.b.a0;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.app.micai.zhichi.databinding.ActivityRulerBinding;
 
@@ -24,7 +24,7 @@ public class RulerActivity extends BaseActivity {
      */
     private float scale;
     /**
-     * scale, from a0.a(1, 5), is the pixel spacing between tick marks. Distances divided by scale
+     * scale, from SizeUtils.applyDimension(1, TypedValue.COMPLEX_UNIT_MM), is the pixel spacing between tick marks. Distances divided by scale
      * and then by 10 are shown as cm, so each tick counts as 1 mm.
      */
     private ActivityRulerBinding binding;
@@ -37,7 +37,7 @@ public class RulerActivity extends BaseActivity {
 
     @Override
     public void initData() {
-       scale = a0.a(1, 5);
+       scale = SizeUtils.applyDimension(1, TypedValue.COMPLEX_UNIT_MM);
         // Posted so frameLayout3, frameLayout1 and the sliders report laid-out sizes. Tick counts
         // and slider limits depend on them.
         binding.frameLayout3.post(new Runnable() {
@@ -140,13 +140,13 @@ public class RulerActivity extends BaseActivity {
             // Every tenth tick except tick 0 is longer and black. Tick 0 gets no label.
             if (i != 0 && i % 10 == 0) {
                 view.setBackgroundColor(Color.BLACK);
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(a0.b(20), a0.b(1));
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(SizeUtils.dp2px(20), SizeUtils.dp2px(1));
                 layoutParams.gravity = Gravity.RIGHT;
                 view.setLayoutParams(layoutParams);
             } else {
                 // 0x4c alpha makes the short ticks roughly 30% black.
                 view.setBackgroundColor(Color.parseColor("#4c000000"));
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(a0.b(15), a0.b(1));
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(SizeUtils.dp2px(15), SizeUtils.dp2px(1));
                 layoutParams.gravity = Gravity.RIGHT;
                 view.setLayoutParams(layoutParams);
             }
@@ -155,12 +155,12 @@ public class RulerActivity extends BaseActivity {
             if (i != 0 && i % 10 == 0) {
                 TextView textView = new TextView(this);
                 textView.setText(i / 10 + "");
-                ViewGroup.LayoutParams textParams = new ViewGroup.LayoutParams(a0.b(20), a0.b(20));
+                ViewGroup.LayoutParams textParams = new ViewGroup.LayoutParams(SizeUtils.dp2px(20), SizeUtils.dp2px(20));
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
                 textView.setTextColor(Color.BLACK);
                 textView.setGravity(Gravity.CENTER_HORIZONTAL);
                 textView.setLayoutParams(textParams);
-                textView.setY(scale * i - a0.b(10));
+                textView.setY(scale * i - SizeUtils.dp2px(10));
                 binding.frameLayout2.addView(textView);
             }
         }
@@ -176,25 +176,25 @@ public class RulerActivity extends BaseActivity {
             View view = new View(this);
             if (i != 0 && i % 10 == 0) {
                 view.setBackgroundColor(Color.BLACK);
-                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(a0.b(1), a0.b(20));
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(SizeUtils.dp2px(1), SizeUtils.dp2px(20));
                 view.setLayoutParams(layoutParams);
             } else {
                 view.setBackgroundColor(Color.parseColor("#4c000000"));
-                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(a0.b(1), a0.b(15));
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(SizeUtils.dp2px(1), SizeUtils.dp2px(15));
                 view.setLayoutParams(layoutParams);
             }
             // Tick i sits scale * i pixels left of the right edge, matching how the horizontal
             // distance is measured.
-            view.setX(binding.frameLayout3.getWidth() - scale * i - a0.b(1));
+            view.setX(binding.frameLayout3.getWidth() - scale * i - SizeUtils.dp2px(1));
             binding.frameLayout3.addView(view);
             if (i != 0 && i % 10 == 0) {
                 TextView textView = new TextView(this);
                 textView.setText(i / 10 + "");
-                ViewGroup.LayoutParams textParams = new ViewGroup.LayoutParams(a0.b(20), a0.b(20));
+                ViewGroup.LayoutParams textParams = new ViewGroup.LayoutParams(SizeUtils.dp2px(20), SizeUtils.dp2px(20));
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
                 textView.setGravity(Gravity.CENTER_HORIZONTAL);
                 textView.setLayoutParams(textParams);
-                textView.setX(binding.frameLayout3.getWidth() - scale * i - a0.b(10));
+                textView.setX(binding.frameLayout3.getWidth() - scale * i - SizeUtils.dp2px(10));
                 binding.frameLayout4.addView(textView);
             }
         }

@@ -33,7 +33,7 @@ public class SettingActivity extends BaseActivity implements UpdateView {
     @Override
     public void initData() {
         // The logout button is shown only while a session is logged in.
-        binding.button.setVisibility(UserSession.getInstance().isLoggedIn() ? View.VISIBLE : View.GONE);
+        binding.buttonLogout.setVisibility(UserSession.getInstance().isLoggedIn() ? View.VISIBLE : View.GONE);
         double cacheSize = CacheUtils.getCacheSize(1024 * 1024);
         // A negative size is displayed as 0.00MB.
         if (cacheSize < 0) {
@@ -45,10 +45,10 @@ public class SettingActivity extends BaseActivity implements UpdateView {
 
     @Override
     public void initListener() {
-        binding.button.setOnClickListener(new View.OnClickListener() {
+        binding.buttonLogout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserSession.getInstance().logout();
+                UserSession.getInstance().clear();
                 // The "logout" event lets other screens listening on the bus update before this
                 // one closes.
                 LiveEventBus.get("logout").post(true);
@@ -61,7 +61,7 @@ public class SettingActivity extends BaseActivity implements UpdateView {
                 CacheUtils.clearCache();
                 // The label is reset directly rather than measuring the cache again.
                 binding.textView.setText("0.00MB");
-                ToastUtils.r("缓存已全部清除");
+                ToastUtils.showShort("缓存已全部清除");
             }
         });
         binding.frameLayout1.setOnClickListener(new View.OnClickListener() {
@@ -78,12 +78,12 @@ public class SettingActivity extends BaseActivity implements UpdateView {
         if (isFinishing()) return;
         dismissLoading();
         if (entity.getData() == null) {
-            ToastUtils.r("检测版本失败,请重试");
+            ToastUtils.showShort("检测版本失败,请重试");
             return;
         }
         // Update type 0 is reported to the user as already up to date.
         if (entity.getData().getUpdate_type() == 0) {
-            ToastUtils.r("当前已经是最新版本");
+            ToastUtils.showShort("当前已经是最新版本");
             return;
         }
         UpdateDialogFragment dialogFragment = new UpdateDialogFragment();
@@ -96,7 +96,7 @@ public class SettingActivity extends BaseActivity implements UpdateView {
     public void onUpdateFailed() {
         // The toast is shown even while finishing. The loading indicator is dismissed only if the
         // activity is still active.
-        ToastUtils.r("检测版本失败,请重试");
+        ToastUtils.showShort("检测版本失败,请重试");
         if (isFinishing()) return;
         dismissLoading();
     }

@@ -12,15 +12,14 @@ import app.util.SdkInitializer;
 import app.util.UiUtils;
 import app.view.ViewClickListener;
 
-import b.c.a.b.a0;
-import b.c.a.b.i0;
-import b.c.a.b.y;
-import b.c.a.b.z;
-
 import com.app.micai.zhichi.databinding.ActivitySplashBinding;
 import com.app.micai.zhichi.entity.AdConfigEntity;
 import com.app.micai.zhichi.entity.ResultEntity;
 import com.app.micai.zhichi.ui.fragment.AgreeDialogFragment;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
@@ -60,7 +59,7 @@ public class SplashActivity extends BaseActivity {
     public void initData() {
         // Until "is_agree" is stored, SDK setup and the ad flow wait for the user to accept the
         // agreement dialog.
-        boolean isAgreePrivacyProtocol = y.c().a(
+        boolean isAgreePrivacyProtocol = SPUtils.getInstance().getBoolean(
                 "is_agree");
         if (!isAgreePrivacyProtocol) {
             AgreeDialogFragment fragment = new AgreeDialogFragment();
@@ -73,7 +72,7 @@ public class SplashActivity extends BaseActivity {
                 @Override
                 public void onSecondaryClick(View view) {
                     SdkInitializer.init();
-                    y.c().n("is_agree", true);
+                    SPUtils.getInstance().put("is_agree", true);
                     startSplashFlow();
                 }
             });
@@ -188,13 +187,13 @@ public class SplashActivity extends BaseActivity {
             return;
         }
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(this);
-        int width = z.b();
-        int height = z.a();
+        int width = ScreenUtils.getScreenWidth();
+        int height = ScreenUtils.getScreenHeight();
         //创建广告请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(adId) //广告位id
                 .setImageAcceptedSize(width, height)
-                .setExpressViewAcceptedSize(a0.c(width), a0.c(height))
+                .setExpressViewAcceptedSize(SizeUtils.px2dp(width), SizeUtils.px2dp(height))
                 .build();
         //请求广告，调用开屏广告异步请求接口，对请求回来的广告做处理
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
@@ -228,12 +227,12 @@ public class SplashActivity extends BaseActivity {
         if (adBean == null) {
             return;
         }
-        // If the SDK is not ready, showSplashAd is passed to i0.c with 500L. showSplashAd still
+        // If the SDK is not ready, showSplashAd is passed to ThreadUtils.runOnUiThreadDelayed with 500L. showSplashAd still
         // goes to the main screen if the SDK is not ready then.
         if (TTAdSdk.isSdkReady()) {
             showSplashAd(adBean);
         } else {
-            i0.c(new Runnable() {
+            ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                 @Override
                 public void run() {
                     showSplashAd(adBean);
@@ -255,7 +254,7 @@ public class SplashActivity extends BaseActivity {
                 // Once the ad is visible, the fallback is cancelled so it cannot cut the ad short.
                 // The splash layout is hidden.
                 timeoutHandler.removeMessages(2);
-                binding.constraintLayout.setVisibility(View.GONE);
+                binding.mainLogoLayout.setVisibility(View.GONE);
             }
 
             @Override
@@ -276,8 +275,8 @@ public class SplashActivity extends BaseActivity {
         // The view is detached from any previous parent, because addView throws if the view
         // already has one.
         UiUtils.removeFromParent(splashView);
-        binding.contentFrame.removeAllViews();
-        binding.contentFrame.addView(splashView);
+        binding.frameAd.removeAllViews();
+        binding.frameAd.addView(splashView);
     }
 
 

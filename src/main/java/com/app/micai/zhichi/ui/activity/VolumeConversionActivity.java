@@ -37,7 +37,7 @@ public class VolumeConversionActivity extends BaseConversionActivity {
     }
 
     @Override
-    public String getPageTitle() {
+    public String getConversionTitle() {
         return "体积换算";
     }
 }

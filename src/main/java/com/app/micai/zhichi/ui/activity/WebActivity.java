@@ -61,7 +61,7 @@ public class WebActivity extends BaseActivity {
                 // Here url is the callback's parameter, not the field. The divider appears only
                 // when an error was reported before this page finished.
                 if (pageError) {
-                    binding.divider.setVisibility(View.VISIBLE);
+                    binding.headerDivider.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -78,8 +78,8 @@ public class WebActivity extends BaseActivity {
                 super.onReceivedTitle(view, title);
                 // An empty title leaves the title bar as it was.
                 if (!TextUtils.isEmpty(title)) {
-                    binding.title.setTitle(title);
-                    binding.title.setVisibility(View.VISIBLE);
+                    binding.headerBar.setTitle(title);
+                    binding.headerBar.setVisibility(View.VISIBLE);
                 }
             }
         });

@@ -36,7 +36,7 @@ public class WeightConversionActivity extends BaseConversionActivity {
     }
 
     @Override
-    public String getPageTitle() {
+    public String getConversionTitle() {
         return "重量换算";
     }
 }

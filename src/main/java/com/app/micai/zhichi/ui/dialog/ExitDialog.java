@@ -10,12 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.FeedAd;
-import b.c.a.b.a0;
-import b.c.a.b.a_2;
-import b.c.a.b.z;
-
 import com.app.micai.zhichi.databinding.DialogExitBinding;
 import com.app.micai.zhichi.ui.fragment.BaseDialogFragment;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Exit prompt that shows a feed ad inside contentFrame.
@@ -30,8 +29,8 @@ public class ExitDialog extends BaseDialogFragment {
 
     @Override
     public int getDialogWidth() {
-        // Three quarters of z.b(): for 1080 this gives 810.
-        return (int) (z.b() * 0.75);
+        // Three quarters of ScreenUtils.getScreenWidth(): for 1080 this gives 810.
+        return (int) (ScreenUtils.getScreenWidth() * 0.75);
     }
 
     public final void initPopup() {
@@ -39,9 +38,9 @@ public class ExitDialog extends BaseDialogFragment {
         // the frame height is left uncapped.
         if (binding.contentFrame.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.contentFrame.getLayoutParams();
-            // Caps the frame at z.a() less a0.b(50.0F), so the ad content cannot grow past that
+            // Caps the frame at ScreenUtils.getScreenHeight() less SizeUtils.dp2px(50.0F), so the ad content cannot grow past that
             // bound.
-            params.matchConstraintMaxHeight = z.a() - a0.b(50.0F);
+            params.matchConstraintMaxHeight = ScreenUtils.getScreenHeight() - SizeUtils.dp2px(50.0F);
             binding.contentFrame.setLayoutParams(params);
         }
         popupWindow = new FeedAd(-3, -2);
@@ -49,15 +48,15 @@ public class ExitDialog extends BaseDialogFragment {
     }
 
     public final void bindClicks() {
-        binding.secondButton.setOnClickListener(new View.OnClickListener() {
+        binding.actionConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog is dismissed before a_2.a() runs.
+                // The dialog is dismissed before AppUtils.exitApp() runs.
                 dismiss();
-                a_2.a();
+                AppUtils.exitApp();
             }
         });
-        binding.firstButton.setOnClickListener(new View.OnClickListener() {
+        binding.actionCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

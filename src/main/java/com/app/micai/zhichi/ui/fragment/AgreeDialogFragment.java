@@ -41,7 +41,7 @@ public class AgreeDialogFragment extends BaseDialogFragment {
         // would let super overwrite them.
         setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
-        binding.titleText.setOnClickListener(new View.OnClickListener() {
+        binding.privacy2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Without a listener these buttons do nothing and the dialog stays open.
@@ -51,7 +51,7 @@ public class AgreeDialogFragment extends BaseDialogFragment {
                 }
             }
         });
-        binding.messageText.setOnClickListener(new View.OnClickListener() {
+        binding.protocol3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -60,7 +60,7 @@ public class AgreeDialogFragment extends BaseDialogFragment {
                 }
             }
         });
-        binding.actionText.setOnClickListener(new View.OnClickListener() {
+        binding.link2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The agreement and privacy pages open in WebActivity on top, without dismissing
@@ -70,7 +70,7 @@ public class AgreeDialogFragment extends BaseDialogFragment {
                 startActivity(intent);
             }
         });
-        binding.linkText.setOnClickListener(new View.OnClickListener() {
+        binding.link3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), WebActivity.class);

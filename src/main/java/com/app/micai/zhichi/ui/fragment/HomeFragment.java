@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import app.ads.BannerAd;
 import app.ads.FeedAd;
 import app.util.DialogUtils;
-import app.view.dialog.TitleClickListener;
-import b.c.a.b.u;
+import app.view.listener.TitleClickListener;
 
 import com.app.micai.zhichi.databinding.FragmentHomeBinding;
 import com.app.micai.zhichi.ui.activity.CompassActivity;
@@ -25,9 +24,10 @@ import com.app.micai.zhichi.ui.activity.MagnifierActivity;
 import com.app.micai.zhichi.ui.activity.ProtractorActivity;
 import com.app.micai.zhichi.ui.activity.RulerActivity;
 import com.app.micai.zhichi.ui.activity.UnitConversionActivity;
+import com.blankj.utilcode.util.PermissionUtils;
 
 /**
- * Home screen of tools. Compass, distance, protractor and magnifier first pass a u.w check; the
+ * Home screen of tools. Compass, distance, protractor and magnifier first pass a PermissionUtils.isGranted check; the
  * other tools open directly.
  */
 public class HomeFragment extends BaseFragment {
@@ -41,9 +41,9 @@ public class HomeFragment extends BaseFragment {
      */
     public final void initHelpers() {
         bannerHelper = new BannerAd();
-        bannerHelper.loadBanner(getActivity(), binding.firstFrame, 8);
+        bannerHelper.loadBanner(getActivity(), binding.bannerContainer1, 8);
         popupHelper = new FeedAd(-3, -2);
-        popupHelper.loadFeed(getActivity(), binding.secondFrame, 8);
+        popupHelper.loadFeed(getActivity(), binding.bannerContainer2, 8);
     }
 
     @Override
@@ -102,9 +102,9 @@ public class HomeFragment extends BaseFragment {
         binding.thirdLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When u.w returns false for coarse location, a confirm dialog is shown instead.
+                // When PermissionUtils.isGranted returns false for coarse location, a confirm dialog is shown instead.
                 // Its first listener opens the compass and the second does nothing.
-                if (!u.w(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     DialogUtils.showConfirmDialog(getContext(), getString(2131689518), "授权", new TitleClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -127,7 +127,7 @@ public class HomeFragment extends BaseFragment {
             public void onClick(View v) {
                 // Same pattern with CAMERA for the protractor. The distance and magnifier items
                 // share this message string.
-                if (!u.w(Manifest.permission.CAMERA)) {
+                if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
                     DialogUtils.showConfirmDialog(getContext(), getString(2131689503), "授权", new TitleClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -147,13 +147,13 @@ public class HomeFragment extends BaseFragment {
         binding.fourthLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Flashlight, level, unit conversion and ruler open with no u.w check.
+                // Flashlight, level, unit conversion and ruler open with no PermissionUtils.isGranted check.
                 Intent intent = new Intent();
                 intent.setClass(getContext(), FlashlightActivity.class);
                 startActivity(intent);
             }
         });
-        binding.fifthLayout.setOnClickListener(new View.OnClickListener() {
+        binding.ivGoldStandard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -166,7 +166,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // Same camera check, here in front of the distance tool.
-                if (!u.w(Manifest.permission.CAMERA)) {
+                if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
                     DialogUtils.showConfirmDialog(getContext(), getString(2131689503), "授权", new TitleClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -182,7 +182,7 @@ public class HomeFragment extends BaseFragment {
                 startDistance();
             }
         });
-        binding.itemFour.setOnClickListener(new View.OnClickListener() {
+        binding.ivCalculator.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -190,7 +190,7 @@ public class HomeFragment extends BaseFragment {
                 startActivity(intent);
             }
         });
-        binding.itemThree.setOnClickListener(new View.OnClickListener() {
+        binding.ivScales.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -198,11 +198,11 @@ public class HomeFragment extends BaseFragment {
                 startActivity(intent);
             }
         });
-        binding.sixthLayout.setOnClickListener(new View.OnClickListener() {
+        binding.ivExoscope.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Same camera check, here in front of the magnifier.
-                if (!u.w(Manifest.permission.CAMERA)) {
+                if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
                     DialogUtils.showConfirmDialog(getContext(), getString(2131689503), "授权", new TitleClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -15,13 +15,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import lib.app.shared.core.util.FileDownloader;
-import lib.tools.common.helper.AppUtils;
-import lib.tools.common.helper.ApkInstaller;
-import lib.tools.common.helper.ScreenUtils;
 
 import com.app.micai.zhichi.AppApplication;
 import com.app.micai.zhichi.databinding.DialogFragmentUpdateBinding;
 import com.app.micai.zhichi.entity.CheckVersionEntity;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
@@ -52,9 +51,9 @@ public class UpdateDialogFragment extends BaseDialogFragment {
                     progressDialog.dismiss();
                 }
                 String apkPath = (String) msg.obj;
-                ApkInstaller.install(apkPath);
+                AppUtils.installApp(apkPath);
             } else if (msg.what == MSG_FAILED) {
-                ToastUtils.r("下载失败,请重试");
+                ToastUtils.showShort("下载失败,请重试");
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -88,9 +87,9 @@ public class UpdateDialogFragment extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogFragmentUpdateBinding.inflateWithParent(inflater, container, false);
-        binding.contentText.setText(updateInfo.getUpdate_desc());
-        binding.confirmButton.setOnClickListener(new View.OnClickListener() {
+        binding = DialogFragmentUpdateBinding.inflate(inflater, container, false);
+        binding.btnNote.setText(updateInfo.getUpdate_desc());
+        binding.btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(updateInfo.getUpdate_url())) {
@@ -117,7 +116,7 @@ public class UpdateDialogFragment extends BaseDialogFragment {
 
                     @Override
                     public void onFailed() {
-
+                        handler.sendEmptyMessage(MSG_FAILED);
                     }
                 });
             }

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 
 import app.user.UserSession;
 import app.ads.FeedAd;
-import lib.app.shared.core.util.AgreementLinks;
+import app.util.AgreementLinks;
 import lib.app.shared.core.util.AvatarLoader;
 
 import com.app.micai.zhichi.R;
@@ -54,7 +54,7 @@ public class UserCenterFragment extends BaseFragment {
     }
 
     public final void setClickListeners() {
-        binding.secondFrame.setOnClickListener(v -> {
+        binding.bannerContainerID2.setOnClickListener(v -> {
             String userAgreementUrl = AgreementLinks.getUserAgreementUrl();
             if (TextUtils.isEmpty(userAgreementUrl)) return;
             Intent intent = new Intent(getActivity(), WebActivity.class);
@@ -62,8 +62,8 @@ public class UserCenterFragment extends BaseFragment {
             getContext().startActivity(intent);
         });
 
-        binding.firstFrame.setOnClickListener(v -> {
-            String agreementUrl = AgreementLinks.getAgreementUrl();
+        binding.bannerContainerID1.setOnClickListener(v -> {
+            String agreementUrl = AgreementLinks.getPrivacyPolicyUrl();
             if (TextUtils.isEmpty(agreementUrl)) return;
             Intent intent = new Intent(getActivity(), WebActivity.class);
             intent.putExtra("url", agreementUrl);
@@ -71,7 +71,7 @@ public class UserCenterFragment extends BaseFragment {
         });
 
         // 点击设置
-        binding.thirdFrame.setOnClickListener(v -> {
+        binding.bannerContainerID3.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), SettingActivity.class);
             getContext().startActivity(intent);
         });
@@ -79,33 +79,33 @@ public class UserCenterFragment extends BaseFragment {
 
     public final void refreshUserInfo() {
         if (UserSession.getInstance().isLoggedIn()) {
-            binding.menuLayout.setVisibility(View.VISIBLE);
-            binding.infoText.setVisibility(View.GONE);
+            binding.llTest.setVisibility(View.VISIBLE);
+            binding.tvStatus.setVisibility(View.GONE);
 
-            binding.nameText.setText(UserSession.getInstance().getUserName());
-            AvatarLoader.load(binding.avatarImage, UserSession.getInstance().getAvatar2(), R.drawable.default_head_icon);
+            binding.tvName.setText(UserSession.getInstance().getUserName());
+            AvatarLoader.load(binding.ivHead, UserSession.getInstance().getAvatar(), R.drawable.default_head_icon);
         } else {
-            binding.menuLayout.setVisibility(View.GONE);
-            binding.infoText.setVisibility(View.VISIBLE);
-            binding.infoText.setOnClickListener(new View.OnClickListener() {
+            binding.llTest.setVisibility(View.GONE);
+            binding.tvStatus.setVisibility(View.VISIBLE);
+            binding.tvStatus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     UserSession.getInstance().openLogin(getContext());
                 }
             });
-            AvatarLoader.loadDrawable(binding.avatarImage, R.drawable.default_head_icon);
+            AvatarLoader.loadDrawable(binding.ivHead, R.drawable.default_head_icon);
         }
     }
 
     public final void showBanner() {
         banner = new FeedAd(-3, -2);
-        banner.loadFeed(getActivity(), binding.fourthFrame, 8);
+        banner.loadFeed(getActivity(), binding.llPlaceHolder, 8);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentUserCenterBinding.inflateWithParent(inflater, container, false);
+        binding = FragmentUserCenterBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

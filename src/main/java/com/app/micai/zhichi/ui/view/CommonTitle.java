@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.app.shared.core.ui.listener.TitleClickListener;
-import lib.tools.common.helper.AppUtils;
+import app.view.listener.TitleClickListener;
 
 import com.app.micai.zhichi.R;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class CommonTitle extends FrameLayout {
 
@@ -39,7 +39,7 @@ public class CommonTitle extends FrameLayout {
         backButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                Activity activity = AppUtils.findActivity(context);
+                Activity activity = ActivityUtils.getActivityByContext(context);
                 if (activity == null) return;
                 activity.finish();
             }

@@ -28,7 +28,7 @@ public class DistanceCourseDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.imageView.setOnClickListener(this::onCloseClicked);
+        binding.ivGuide.setOnClickListener(this::onCloseClicked);
     }
 
     private void onCloseClicked(View view) {

@@ -8,10 +8,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.tools.common.helper.StringUtils;
-
 import com.app.micai.zhichi.databinding.DistanceEditHeightDialogBinding;
 import com.app.micai.zhichi.ui.fragment.BaseDialogFragment;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 public class DistanceDialog extends BaseDialogFragment {
@@ -36,13 +35,13 @@ public class DistanceDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.confirmButton.setOnClickListener(this::onConfirmClicked);
+        binding.btnEdit.setOnClickListener(this::onConfirmClicked);
     }
 
     private void onConfirmClicked(View view) {
-        String height = binding.heightInput.getText().toString();
+        String height = binding.etHeight.getText().toString();
         if (StringUtils.isEmpty(height)) {
-            ToastUtils.s("请输入高度");
+            ToastUtils.showLong("请输入高度");
             return;
         }
 

@@ -1,0 +1,4 @@
+package com.app.micai.zhichi.entity;
+
+public class VerificationCodeEntity extends ResultEntity<Object> {
+}

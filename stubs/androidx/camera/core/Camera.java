@@ -1,0 +1,8 @@
+// Stand-in for CameraX (androidx.camera, served by no registry here): a plain camera device.
+package androidx.camera.core;
+
+public interface Camera {
+    CameraControl getCameraControl();
+
+    CameraInfo getCameraInfo();
+}
