@@ -12,6 +12,7 @@ public final class TTAdSdk {
 
     public static void init(Context context) {
         manager = new TTAdManager();
+        started = false;
     }
 
     public static void start() {

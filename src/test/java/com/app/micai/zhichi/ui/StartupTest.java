@@ -1,7 +1,6 @@
 package com.app.micai.zhichi.ui;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -18,15 +17,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import app.ads.AdConfigCache;
 
-import static com.app.micai.zhichi.AppTestSupport.backend;
+import static com.app.micai.zhichi.AppTestSupport.offline;
+import static com.app.micai.zhichi.AppTestSupport.reset;
 import static com.app.micai.zhichi.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,24 +37,65 @@ public class StartupTest {
 
     @Before
     public void setUp() throws Exception {
-        backend();
+        reset();
+    }
+
+    private static DialogFragment agreeDialog(SplashActivity splash) {
+        return (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag(AgreeDialogFragment.class.getSimpleName());
     }
 
     @Test
-    public void firstStartAsksForConsentThenRunsTheSplashFlow() throws Exception {
+    public void agreeingStoresConsentStartsTheSdkAndRunsTheSplashFlow() throws Exception {
         final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        DialogFragment dialog = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag(AgreeDialogFragment.class.getSimpleName());
-        assertNotNull(dialog);
+        DialogFragment dialog = agreeDialog(splash);
+        assertFalse(dialog.isCancelable());
         assertFalse(TTAdSdk.isSdkReady());
 
         dialog.getDialog().findViewById(R.id.privacy2).performClick();
         assertTrue(SPUtils.getInstance().getBoolean("is_agree"));
         assertTrue(TTAdSdk.isSdkReady());
-        waitFor(() -> AdConfigCache.getAd("startApp") != null && SPUtils.getInstance().getString("user_agreement_url", null) != null);
+        waitFor(() -> AdConfigCache.getAd("startApp") != null && AgreementLinksStored());
         assertTrue(SPUtils.getInstance().getString("private_agreement_url").endsWith("pages/privacy_policy.html"));
         // The SDK has no splash ad to give, so the main screen opens at once.
-        waitFor(() -> splash.isFinishing());
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        waitFor(splash::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static boolean AgreementLinksStored() {
+        return SPUtils.getInstance().getString("user_agreement_url", null) != null;
+    }
+
+    @Test
+    public void disagreeingClosesTheApp() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        agreeDialog(splash).getDialog().findViewById(R.id.protocol3).performClick();
+        assertTrue(splash.isFinishing());
+        assertFalse(SPUtils.getInstance().getBoolean("is_agree"));
+    }
+
+    @Test
+    public void agreementLinksOpenTheirPages() {
+        SPUtils.getInstance().put("user_agreement_url", "http://127.0.0.1/u.html");
+        SPUtils.getInstance().put("private_agreement_url", "http://127.0.0.1/p.html");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        agreeDialog(splash).getDialog().findViewById(R.id.link2).performClick();
+        Intent page = shadowOf(splash).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/u.html", page.getStringExtra("url"));
+        agreeDialog(splash).getDialog().findViewById(R.id.link3).performClick();
+        assertEquals("http://127.0.0.1/p.html", shadowOf(splash).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void laterStartSkipsTheDialogAndFallsBackToMainAfterFiveSeconds() {
+        SPUtils.getInstance().put("is_agree", true);
+        offline();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNull(agreeDialog(splash));
+        ShadowLooper.idleMainLooper(4900, TimeUnit.MILLISECONDS);
+        assertFalse(splash.isFinishing());
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertTrue(splash.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }
