@@ -1,14 +1,20 @@
 // Stand-in for the ad SDK (com.bytedance.sdk.openadsdk, served by no registry here).
-// No ad server is reachable, so every request answers with no ad, on the main thread.
+// No ad server is reachable, so every request answers with no ad, on the main thread. The code
+// ids asked for are kept in requests.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class TTAdManager {
 
     public static final int NO_AD = 20001;
+
+    public static final List<String> requests = new ArrayList<>();
 
     public TTAdNative createAdNative(Context context) {
         final Handler main = new Handler(Looper.getMainLooper());
@@ -20,6 +26,7 @@ public class TTAdManager {
 
             @Override
             public void loadNativeExpressAd(AdSlot slot, final NativeExpressAdListener listener) {
+                requests.add(slot.codeId);
                 main.post(new Runnable() {
                     @Override
                     public void run() {
@@ -30,6 +37,7 @@ public class TTAdManager {
 
             @Override
             public void loadFullScreenVideoAd(AdSlot slot, final FullScreenVideoAdListener listener) {
+                requests.add(slot.codeId);
                 main.post(new Runnable() {
                     @Override
                     public void run() {
@@ -40,6 +48,7 @@ public class TTAdManager {
 
             @Override
             public void loadSplashAd(AdSlot slot, final CSJSplashAdListener listener, int timeout) {
+                requests.add(slot.codeId);
                 main.post(new Runnable() {
                     @Override
                     public void run() {
