@@ -16,45 +16,31 @@ public class TTAdManager {
 
     public static final List<String> requests = new ArrayList<>();
 
+    private static void answer(AdSlot slot, Runnable noAd) {
+        requests.add(slot.codeId);
+        new Handler(Looper.getMainLooper()).post(noAd);
+    }
+
     public TTAdNative createAdNative(Context context) {
-        final Handler main = new Handler(Looper.getMainLooper());
         return new TTAdNative() {
             @Override
-            public void loadBannerExpressAd(AdSlot slot, final NativeExpressAdListener listener) {
+            public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
                 loadNativeExpressAd(slot, listener);
             }
 
             @Override
             public void loadNativeExpressAd(AdSlot slot, final NativeExpressAdListener listener) {
-                requests.add(slot.codeId);
-                main.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        listener.onError(NO_AD, "no ad");
-                    }
-                });
+                answer(slot, () -> listener.onError(NO_AD, "no ad"));
             }
 
             @Override
             public void loadFullScreenVideoAd(AdSlot slot, final FullScreenVideoAdListener listener) {
-                requests.add(slot.codeId);
-                main.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        listener.onError(NO_AD, "no ad");
-                    }
-                });
+                answer(slot, () -> listener.onError(NO_AD, "no ad"));
             }
 
             @Override
             public void loadSplashAd(AdSlot slot, final CSJSplashAdListener listener, int timeout) {
-                requests.add(slot.codeId);
-                main.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        listener.onSplashLoadFail(new CSJAdError(NO_AD, "no ad"));
-                    }
-                });
+                answer(slot, () -> listener.onSplashLoadFail(new CSJAdError(NO_AD, "no ad")));
             }
         };
     }

@@ -13,10 +13,6 @@ public class ResultEntity<T> {
         return code;
     }
 
-    public String getMsg() {
-        return msg;
-    }
-
     public T getData() {
         return data;
     }
