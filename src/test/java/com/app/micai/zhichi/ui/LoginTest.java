@@ -11,6 +11,7 @@ import com.app.micai.zhichi.ui.activity.LoginActivity;
 import com.app.micai.zhichi.ui.activity.MainActivity;
 import com.app.micai.zhichi.ui.activity.SettingActivity;
 import com.app.micai.zhichi.ui.activity.WebActivity;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -99,6 +100,12 @@ public class LoginTest {
         final ImageView avatar = main.findViewById(R.id.iv_head);
         waitFor(() -> shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.drawable.default_head_icon);
 
+        SPUtils.getInstance().put("user_agreement_url", "http://127.0.0.1/u.html");
+        SPUtils.getInstance().put("private_agreement_url", "http://127.0.0.1/p.html");
+        main.findViewById(R.id.banner_container_i_d1).performClick();
+        assertEquals("http://127.0.0.1/p.html", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+        main.findViewById(R.id.banner_container_i_d2).performClick();
+        assertEquals("http://127.0.0.1/u.html", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
         // Logging out in Settings brings the prompt back.
         main.findViewById(R.id.banner_container_i_d3).performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -155,8 +162,8 @@ public class LoginTest {
 
     @Test
     public void agreementLinksOpenTheStoredPages() {
-        com.blankj.utilcode.util.SPUtils.getInstance().put("user_agreement_url", "http://127.0.0.1/u.html");
-        com.blankj.utilcode.util.SPUtils.getInstance().put("private_agreement_url", "http://127.0.0.1/p.html");
+        SPUtils.getInstance().put("user_agreement_url", "http://127.0.0.1/u.html");
+        SPUtils.getInstance().put("private_agreement_url", "http://127.0.0.1/p.html");
         login.findViewById(R.id.agreement).performClick();
         Intent page = shadowOf(login).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
