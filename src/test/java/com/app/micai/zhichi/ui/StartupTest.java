@@ -54,14 +54,14 @@ public class StartupTest {
         dialog.getDialog().findViewById(R.id.privacy2).performClick();
         assertTrue(SPUtils.getInstance().getBoolean("is_agree"));
         assertTrue(TTAdSdk.isSdkReady());
-        waitFor(() -> AdConfigCache.getAd("startApp") != null && AgreementLinksStored());
+        waitFor(() -> AdConfigCache.getAd("startApp") != null && agreementLinksStored());
         assertTrue(SPUtils.getInstance().getString("private_agreement_url").endsWith("pages/privacy_policy.html"));
         // The SDK has no splash ad to give, so the main screen opens at once.
         waitFor(splash::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static boolean AgreementLinksStored() {
+    private static boolean agreementLinksStored() {
         return SPUtils.getInstance().getString("user_agreement_url", null) != null;
     }
 
