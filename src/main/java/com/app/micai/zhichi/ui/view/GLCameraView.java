@@ -14,12 +14,9 @@ import androidx.camera.view.PreviewView;
 public class GLCameraView extends FrameLayout {
 
     public final PreviewView previewView;
-    public final int lensFacing;
-    public boolean paused;
 
     public GLCameraView(Context context, int lensFacing) {
         super(context);
-        this.lensFacing = lensFacing;
         previewView = new PreviewView(context);
         addView(previewView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
@@ -37,7 +34,6 @@ public class GLCameraView extends FrameLayout {
      * A paused view stops showing frames until it is resumed.
      */
     public void setState(boolean paused) {
-        this.paused = paused;
         previewView.setVisibility(paused ? View.INVISIBLE : View.VISIBLE);
     }
 
