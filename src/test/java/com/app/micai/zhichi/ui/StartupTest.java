@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.ads.AdConfigCache;
 
+import static com.app.micai.zhichi.AppTestSupport.backend;
 import static com.app.micai.zhichi.AppTestSupport.offline;
 import static com.app.micai.zhichi.AppTestSupport.reset;
 import static com.app.micai.zhichi.AppTestSupport.waitFor;
@@ -74,16 +75,15 @@ public class StartupTest {
     }
 
     @Test
-    public void agreementLinksOpenTheirPages() {
-        SPUtils.getInstance().put("user_agreement_url", "http://127.0.0.1/u.html");
-        SPUtils.getInstance().put("private_agreement_url", "http://127.0.0.1/p.html");
+    public void agreementLinksOpenTheirPagesOnAFirstStart() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(StartupTest::agreementLinksStored);
         agreeDialog(splash).getDialog().findViewById(R.id.link2).performClick();
         Intent page = shadowOf(splash).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/u.html", page.getStringExtra("url"));
+        assertEquals(backend().baseUrl() + "pages/user_agreement.html", page.getStringExtra("url"));
         agreeDialog(splash).getDialog().findViewById(R.id.link3).performClick();
-        assertEquals("http://127.0.0.1/p.html", shadowOf(splash).getNextStartedActivity().getStringExtra("url"));
+        assertEquals(backend().baseUrl() + "pages/privacy_policy.html", shadowOf(splash).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test

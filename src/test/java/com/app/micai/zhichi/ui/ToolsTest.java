@@ -139,10 +139,18 @@ public class ToolsTest {
         assertEquals("70°", text(protractor, R.id.tv2));
         assertEquals("290°", text(protractor, R.id.tv1));
 
-        drag(arm, arm.getX() + 100, arm.getY() + 100);
-        assertEquals(45f, arm.getRotation(), 0);
-        assertEquals("225°", text(protractor, R.id.tv2));
-        assertEquals("135°", text(protractor, R.id.tv1));
+        // The arm's pivot is the dial's centre; the finger is given in screen coordinates.
+        int[] screen = new int[2];
+        dial.getLocationOnScreen(screen);
+        float pivotX = screen[0] + dial.getWidth() / 2f, pivotY = screen[1] + dial.getHeight() / 2f;
+        drag(arm, pivotX + 100, pivotY - 100);
+        assertEquals(-45f, arm.getRotation(), 0);
+        assertEquals("135°", text(protractor, R.id.tv2));
+        assertEquals("225°", text(protractor, R.id.tv1));
+        drag(arm, pivotX - 173.2f, pivotY - 100);
+        assertEquals(-150f, arm.getRotation(), 0);
+        assertEquals("30°", text(protractor, R.id.tv2));
+        assertEquals("330°", text(protractor, R.id.tv1));
 
         protractor.findViewById(R.id.btn_save).performClick();
         assertEquals(protractor.getString(R.string.micai_permission_storage_description),
@@ -262,15 +270,16 @@ public class ToolsTest {
         DialogFragment heightDialog = (DialogFragment) distance.getSupportFragmentManager().findFragmentByTag(DistanceDialog.class.getSimpleName());
         heightDialog.getDialog().findViewById(R.id.btn_edit).performClick();
         assertEquals("请输入高度", latestToast());
-        ((EditText) heightDialog.getDialog().findViewById(R.id.et_height)).setText("2");
+        ((EditText) heightDialog.getDialog().findViewById(R.id.et_height)).setText("1.5");
         heightDialog.getDialog().findViewById(R.id.btn_edit).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(heightDialog.isAdded());
-        assertEquals("2", text(distance, R.id.text_value2));
+        assertEquals("1.5", text(distance, R.id.text_value2));
 
-        sense(distance, Sensor.TYPE_ORIENTATION, 0, -45, 0);
-        assertEquals("镜头角度：45.00", text(distance, R.id.title_text));
-        assertEquals("2.00 m", text(distance, R.id.text_value1));
+        // 1.5 m × tan 60° = 2.598 m
+        sense(distance, Sensor.TYPE_ORIENTATION, 0, -60, 0);
+        assertEquals("镜头角度：60.00", text(distance, R.id.title_text));
+        assertEquals("2.60 m", text(distance, R.id.text_value1));
 
         distance.findViewById(R.id.image_view).performClick();
         ShadowLooper.idleMainLooper();

@@ -89,9 +89,9 @@ public class DistanceActivity extends BaseActivity implements SensorEventListene
             public void onConfirm(String value) {
                 binding.textValue2.setText(value + "");
                 Double aDouble = Double.valueOf(value);
-                // The confirmed text is taken as metres and stored in centimetres, so 2 becomes
-                // 200. Text that is not a number throws NumberFormatException here.
-                height = aDouble.intValue() * 100;
+                // The confirmed text is taken as metres and stored in centimetres, so 1.5 becomes
+                // 150. Text that is not a number throws NumberFormatException here.
+                height = (int) Math.round(aDouble * 100);
             }
         });
     }

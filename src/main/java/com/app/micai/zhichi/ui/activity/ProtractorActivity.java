@@ -62,10 +62,13 @@ public class ProtractorActivity extends BaseActivity {
 
             @Override
             public boolean onTouch(View view, MotionEvent event) {
-                // This is the vector from view2's position to the touch point. atan2 of it gives
-                // an angle in degrees from -180 to 180.
-                dx = event.getRawX() - binding.view2.getX();
-                dy = event.getRawY() - binding.view2.getY();
+                // This is the vector from view2's pivot on screen (the overlay's screen position
+                // plus view2's position and pivot) to the touch point. atan2 of it gives an angle
+                // in degrees from -180 to 180.
+                int[] overlay = new int[2];
+                binding.constraintLayout.getLocationOnScreen(overlay);
+                dx = event.getRawX() - (overlay[0] + binding.view2.getX() + binding.view2.getPivotX());
+                dy = event.getRawY() - (overlay[1] + binding.view2.getY() + binding.view2.getPivotY());
                 //触点与起始点夹角的值
                 int radian = NumberUtils.roundToInt(Math.toDegrees(Math.atan2(dy, dx)), 0);
                 // When rounding gives 180, the general formulas would show 360° and 0°. This

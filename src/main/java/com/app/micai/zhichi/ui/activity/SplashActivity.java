@@ -57,8 +57,10 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // Until "is_agree" is stored, SDK setup and the ad flow wait for the user to accept the
-        // agreement dialog.
+        // The system config (the agreement URLs) is fetched first, so the dialog's links can open
+        // their pages. Until "is_agree" is stored, SDK setup and the ad flow wait for the user to
+        // accept the agreement dialog.
+        startPresenter();
         boolean isAgreePrivacyProtocol = SPUtils.getInstance().getBoolean(
                 "is_agree");
         if (!isAgreePrivacyProtocol) {
@@ -170,7 +172,6 @@ public class SplashActivity extends BaseActivity {
         // 5000 ms is the overall fallback: if nothing else navigates by then, the main screen
         // opens.
         timeoutHandler.sendEmptyMessageDelayed(2, 5000);
-        startPresenter();
         stopPresenter();
     }
 
