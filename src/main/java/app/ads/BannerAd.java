@@ -142,8 +142,9 @@ public class BannerAd {
                 owner.setGroupVisibility(group, visibility);
                 return;
             }
-            // Only the first ad is kept. Listeners are attached before render() so render results
-            // reach them.
+            // Only the first ad is kept, and an ad from an earlier load is released. Listeners are
+            // attached before render() so render results reach them.
+            owner.destroy();
             owner.ad = ads.get(0);
             owner.ad.setExpressInteractionListener(new BannerInteractionListener(this));
             owner.setDislikeListener(activity, owner.ad, group, visibility);

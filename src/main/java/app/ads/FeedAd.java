@@ -160,7 +160,9 @@ public class FeedAd {
                 if (ads == null || ads.size() <= 0) {
                     return;
                 }
-                // Listeners are attached before render() so render results reach them.
+                // An ad from an earlier load is released. Listeners are attached before render()
+                // so render results reach them.
+                task.owner.destroy();
                 task.owner.ad = ads.get(0);
                 task.owner.ad.setExpressInteractionListener(new FeedInteractionListener(this));
                 task.owner.setDislikeListener(task.activity, task.owner.ad, task.group, task.visibility);

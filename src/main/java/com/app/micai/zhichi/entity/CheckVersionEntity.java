@@ -1,11 +1,13 @@
 package com.app.micai.zhichi.entity;
 
+import java.io.Serializable;
+
 /**
  * The version check's reply. update_type 0 means current, 1 an optional and 2 a forced update.
  */
 public class CheckVersionEntity extends ResultEntity<CheckVersionEntity.DataDTO> {
 
-    public static class DataDTO {
+    public static class DataDTO implements Serializable {
         private int update_type;
         private String update_desc;
         private String update_url;

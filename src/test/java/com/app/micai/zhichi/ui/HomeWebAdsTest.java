@@ -2,6 +2,7 @@ package com.app.micai.zhichi.ui;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -67,6 +68,14 @@ public class HomeWebAdsTest {
         assertTrue(page.getSettings().getJavaScriptEnabled());
         shadowOf(page).getWebChromeClient().onReceivedTitle(page, "用户协议");
         assertEquals("用户协议", ((TextView) web.findViewById(R.id.title_text)).getText().toString());
+
+        // Back steps back through the page's history; other keys leave it alone.
+        shadowOf(page).pushEntryToHistory("http://127.0.0.1/u.html");
+        shadowOf(page).pushEntryToHistory("http://127.0.0.1/p.html");
+        web.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertEquals(0, shadowOf(page).getGoBackInvocations());
+        assertTrue(web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(1, shadowOf(page).getGoBackInvocations());
 
         shadowOf(page).getWebViewClient().onReceivedError(page, -2, "offline", "http://127.0.0.1/u.html");
         shadowOf(page).getWebViewClient().onPageFinished(page, "http://127.0.0.1/u.html");

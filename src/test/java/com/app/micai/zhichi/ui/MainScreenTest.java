@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -149,7 +150,8 @@ public class MainScreenTest {
     @Test
     public void updateRulesOfTheSettingsScreen() {
         offline();
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ActivityController<SettingActivity> screen = Robolectric.buildActivity(SettingActivity.class).setup();
+        SettingActivity settings = screen.get();
         settings.onUpdateSuccess(new CheckVersionEntity());
         assertEquals("检测版本失败,请重试", latestToast());
         settings.onUpdateSuccess(version("{\"update_type\":0}"));
@@ -158,6 +160,10 @@ public class MainScreenTest {
         settings.onUpdateSuccess(version("{\"update_type\":1,\"update_desc\":\"c\"}"));
         ShadowLooper.idleMainLooper();
         assertNotNull(updateDialog(settings));
+        // The dialog comes back with its version when the screen is recreated.
+        settings = screen.recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("c", ((TextView) updateDialog(settings).getDialog().findViewById(R.id.btn_note)).getText().toString());
         settings.onUpdateFailed();
         assertEquals("检测版本失败,请重试", latestToast());
     }

@@ -157,7 +157,13 @@ public class ToolsTest {
                 ((TextView) latestDialog().findViewById(R.id.tv_message)).getText().toString());
         grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.buildContentProvider(Album.class).create(MediaStore.AUTHORITY);
+        // An album that can't be written to: the save is reported as failed.
+        File picture = Album.picture;
+        Album.picture = new File(picture.getParentFile(), "missing/album.jpg");
         latestDialog().findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> "图片保存失败".equals(latestToast()));
+        Album.picture = picture;
+        protractor.findViewById(R.id.btn_save).performClick();
         waitFor(() -> "图片已保存至相册".equals(latestToast()));
         assertTrue(Album.picture.length() > 0);
     }
@@ -227,8 +233,9 @@ public class ToolsTest {
         assertEquals(-100.4f, compass.findViewById(R.id.divider).getRotation(), 0.01);
         sense(compass, Sensor.TYPE_ACCELEROMETER, 0, 0, 9.8f);
         assertEquals("", text(compass, R.id.text_azimuth));
-        sense(compass, Sensor.TYPE_MAGNETIC_FIELD, 0, 20, -40);
-        Float.parseFloat(text(compass, R.id.text_azimuth));
+        // Lying flat with north along the phone's right edge, its top points west.
+        sense(compass, Sensor.TYPE_MAGNETIC_FIELD, 20, 0, -40);
+        assertEquals(270f, Float.parseFloat(text(compass, R.id.text_azimuth)), 0.01);
 
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(39.9087);

@@ -75,9 +75,10 @@ public class CompassActivity extends BaseActivity implements SensorEventListener
             boolean rotationOK = SensorManager.getRotationMatrix(rotationMatrix, inclinationMatrix, gravity, geomagnetic);
             // When getRotationMatrix returns false, the previous text is left unchanged.
             if (rotationOK) {
-                // 计算方位角
-                float azimuthF = inclinationMatrix[3] * rotationMatrix[0] + inclinationMatrix[4] * rotationMatrix[3] + inclinationMatrix[5] * rotationMatrix[6];
-                float azimuth = azimuthF * geomagnetic[0] + (inclinationMatrix[3] * rotationMatrix[1] + inclinationMatrix[4] * rotationMatrix[4] + inclinationMatrix[5] * rotationMatrix[7]) * geomagnetic[1] + (inclinationMatrix[3] * rotationMatrix[2] + inclinationMatrix[4] * rotationMatrix[5] + inclinationMatrix[5] * rotationMatrix[8]) * geomagnetic[2];
+                // 计算方位角. It is the orientation's first angle, shown in degrees from 0 to 360
+                // like the heading.
+                float[] orientation = SensorManager.getOrientation(rotationMatrix, new float[3]);
+                float azimuth = (float) (Math.toDegrees(orientation[0]) + 360) % 360;
                 binding.textAzimuth.setText(azimuth + "");
             }
         }

@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import java.io.File;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
@@ -128,26 +129,27 @@ public class ProtractorActivity extends BaseActivity {
         permissionUtils.callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(@NonNull List<String> granted) {
-                // PreviewView.getBitmap is a UI-thread call, so the camera frame is taken here,
-                // before the worker thread starts.
+                // PreviewView.getBitmap and drawing the overlay are UI-thread calls, so the camera
+                // frame and the overlay are taken here, before the worker thread starts.
                 Bitmap screenshot = binding.previewView.getBitmap();
+                Bitmap view = ImageUtils.view2Bitmap(binding.constraintLayout);
                 new Thread() {
                     @Override
                     public void run() {
                         super.run();
-                        Bitmap view = ImageUtils.view2Bitmap(binding.constraintLayout);
                         // The overlay layout is drawn over the camera frame at (0, 0) with full
                         // alpha. The final true lets the library recycle the camera frame.
                         Bitmap watermarkBitmap = ImageUtils.addImageWatermark(screenshot, view, 0, 0, 255, true);
                         // Saved as JPEG. The true lets the library recycle the combined bitmap
-                        // after saving.
-                        ImageUtils.save2Album(watermarkBitmap, Bitmap.CompressFormat.JPEG, true);
+                        // after saving. No file comes back when there was no picture or the album
+                        // could not be written.
+                        File saved = ImageUtils.save2Album(watermarkBitmap, Bitmap.CompressFormat.JPEG, true);
                         // The overlay bitmap is not released by the calls above, so it is freed
                         // here.
                         if (!view.isRecycled()) {
                             view.recycle();
                         }
-                        ToastUtils.showShort("图片已保存至相册");
+                        ToastUtils.showShort(saved != null ? "图片已保存至相册" : "图片保存失败");
                     }
                 }.start();
 

@@ -98,8 +98,8 @@ public class WebActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Navigate back in the page history unless loading failed
-        if (binding.webView != null && binding.webView.canGoBack() && !pageError) {
+        // The back key navigates back in the page history unless loading failed
+        if (keyCode == KeyEvent.KEYCODE_BACK && binding.webView != null && binding.webView.canGoBack() && !pageError) {
             binding.webView.goBack();
             return true;
         }

@@ -40,6 +40,9 @@ public class HomeFragment extends BaseFragment {
      * Reads binding, so it is called from onViewCreated after inflation rather than from initData.
      */
     public final void initHelpers() {
+        // A recreated view loads new ads, so the ones loaded for the old view are released first.
+        if (bannerHelper != null) bannerHelper.destroy();
+        if (popupHelper != null) popupHelper.destroy();
         bannerHelper = new BannerAd();
         bannerHelper.loadBanner(getActivity(), binding.bannerContainer1, 8);
         popupHelper = new FeedAd(-3, -2);

@@ -82,11 +82,16 @@ public class UpdateDialogFragment extends BaseDialogFragment {
 
     public void setUpdateInfo(CheckVersionEntity.DataDTO updateInfo) {
         this.updateInfo = updateInfo;
+        // Kept in the arguments too, so a dialog the system recreates still has it.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("updateInfo", updateInfo);
+        setArguments(arguments);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        updateInfo = (CheckVersionEntity.DataDTO) requireArguments().getSerializable("updateInfo");
         binding = DialogFragmentUpdateBinding.inflate(inflater, container, false);
         binding.btnNote.setText(updateInfo.getUpdate_desc());
         binding.btnConfirm.setOnClickListener(new View.OnClickListener() {

@@ -33,14 +33,14 @@ public class UserCenterFragment extends BaseFragment {
     }
 
     public final void observeLoginEvents() {
-        LiveEventBus.get("login", LoginEntity.class).observe(this, new Observer<LoginEntity>() {
+        LiveEventBus.get("login", LoginEntity.class).observe(getViewLifecycleOwner(), new Observer<LoginEntity>() {
             @Override
             public void onChanged(LoginEntity loginEntity) {
                 refreshUserInfo();
             }
         });
 
-        LiveEventBus.get("logout", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveEventBus.get("logout", Boolean.class).observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -98,6 +98,8 @@ public class UserCenterFragment extends BaseFragment {
     }
 
     public final void showBanner() {
+        // A recreated view loads a new ad, so the one loaded for the old view is released first.
+        if (banner != null) banner.destroy();
         banner = new FeedAd(-3, -2);
         banner.loadFeed(getActivity(), binding.llPlaceHolder, 8);
     }
