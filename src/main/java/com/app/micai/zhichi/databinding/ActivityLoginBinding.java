@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.app.micai.zhichi.R;
 import com.app.micai.zhichi.ui.view.CommonTitle;
 
 /**
@@ -77,7 +78,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     // attachToRoot stays false because true would make inflate return the parent instead of the
     // inflated root that bind needs. Passing parent still lets the inflater build LayoutParams of
     // the parent's type.
-    View root = inflater.inflate(2131427361, parent, false);
+    View root = inflater.inflate(R.layout.activity_login, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -92,61 +93,61 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Lookups run in this order, so when several views are absent only the first in this list is
     // named. id is reassigned before each lookup, so at a break it holds the failing one.
     missingId: {
-      id = 2131230815;
+      id = R.id.agreement;
       TextView agreement = rootView.findViewById(id);
       if (agreement == null) {
         break missingId;
       }
 
-      id = 2131230816;
+      id = R.id.btn_login;
       Button button = rootView.findViewById(id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131230824;
+      id = R.id.check_agreement;
       CheckBox checkAgreement = rootView.findViewById(id);
       if (checkAgreement == null) {
         break missingId;
       }
 
-      id = 2131230850;
+      id = R.id.common_title;
       CommonTitle commonTitle = rootView.findViewById(id);
       if (commonTitle == null) {
         break missingId;
       }
 
-      id = 2131230896;
+      id = R.id.edit_text_phone;
       EditText editTextPhone = rootView.findViewById(id);
       if (editTextPhone == null) {
         break missingId;
       }
 
-      id = 2131230897;
+      id = R.id.edit_text_pwd;
       EditText editTextPwd = rootView.findViewById(id);
       if (editTextPwd == null) {
         break missingId;
       }
 
-      id = 2131231235;
+      id = R.id.get_code;
       TextView forgetPwd = rootView.findViewById(id);
       if (forgetPwd == null) {
         break missingId;
       }
 
-      id = 2131231236;
+      id = R.id.privacy_link;
       TextView register = rootView.findViewById(id);
       if (register == null) {
         break missingId;
       }
 
-      id = 2131231286;
+      id = R.id.line1;
       View view1 = rootView.findViewById(id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = 2131231287;
+      id = R.id.line2;
       View view2 = rootView.findViewById(id);
       if (view2 == null) {
         break missingId;

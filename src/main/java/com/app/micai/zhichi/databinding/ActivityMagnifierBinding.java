@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.app.micai.zhichi.R;
 import com.app.micai.zhichi.ui.view.CommonTitle;
 
 /**
@@ -61,7 +62,7 @@ public final class ActivityMagnifierBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the layout's own root. Attaching is done just
     // below, and needs a non-null parent.
-    View root = inflater.inflate(2131427362, parent, false);
+    View root = inflater.inflate(R.layout.activity_magnifier, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,32 +75,32 @@ public final class ActivityMagnifierBinding implements ViewBinding {
     int id;
     // The first absent view in this order is the one reported.
     missingId: {
-      id = 2131230812;
+      id = R.id.btn_zoom_out;
       Button buttonLight = rootView.findViewById(id);
       if (buttonLight == null) {
         break missingId;
       }
 
-      id = 2131230818;
+      id = R.id.btn_zoom_in;
       Button buttonMonochrome = rootView.findViewById(id);
       if (buttonMonochrome == null) {
         break missingId;
       }
 
       // This ID is also looked up for CommonTitle in the other bindings of this package.
-      id = 2131230850;
+      id = R.id.common_title;
       CommonTitle commontitle = rootView.findViewById(id);
       if (commontitle == null) {
         break missingId;
       }
 
-      id = 2131230939;
+      id = R.id.frame_camera;
       FrameLayout frameLayout = rootView.findViewById(id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131231134;
+      id = R.id.seek_bar;
       SeekBar seekBar = rootView.findViewById(id);
       if (seekBar == null) {
         break missingId;

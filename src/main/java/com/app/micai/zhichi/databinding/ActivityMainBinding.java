@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.app.micai.zhichi.R;
 import com.app.micai.zhichi.ui.view.CustomViewPager;
 import com.google.android.material.tabs.TabLayout;
 
@@ -48,7 +49,7 @@ public final class ActivityMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the layout's root as the returned view. Attaching with
     // true but a null parent would fail.
-    View root = inflater.inflate(2131427363, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,19 +63,19 @@ public final class ActivityMainBinding implements ViewBinding {
     // The divider is checked first, so it is reported ahead of the tab bar or pager if both are
     // absent.
     missingId: {
-      id = 2131230885;
+      id = R.id.divider;
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131231009;
+      id = R.id.tab_layout;
       TabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131231010;
+      id = R.id.view_pager;
       CustomViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

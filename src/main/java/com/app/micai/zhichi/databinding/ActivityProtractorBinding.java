@@ -12,6 +12,7 @@ import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.app.micai.zhichi.R;
 import com.app.micai.zhichi.ui.view.CommonTitle;
 
 /**
@@ -75,7 +76,7 @@ public final class ActivityProtractorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflated root as the return value, which bind needs. The explicit addView
     // that follows requires parent to be non-null.
-    View root = inflater.inflate(2131427364, parent, false);
+    View root = inflater.inflate(R.layout.activity_protractor, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,13 +89,13 @@ public final class ActivityProtractorBinding implements ViewBinding {
     int id;
     // Ten lookups in a fixed order; whichever fails first ends the block with id set to its ID.
     missingId: {
-      id = 2131230811;
+      id = R.id.btn_save;
       Button button = rootView.findViewById(id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131230841;
+      id = R.id.constraint_layout;
       // findViewById also matches the root itself, so this ID must belong to the child layout for
       // the two to differ.
       ConstraintLayout constraintLayout = rootView.findViewById(id);
@@ -102,49 +103,49 @@ public final class ActivityProtractorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131230850;
+      id = R.id.common_title;
       CommonTitle commonTitle = rootView.findViewById(id);
       if (commonTitle == null) {
         break missingId;
       }
 
-      id = 2131231098;
+      id = R.id.preview_view;
       PreviewView previewView = rootView.findViewById(id);
       if (previewView == null) {
         break missingId;
       }
 
-      id = 2131231251;
+      id = R.id.tips;
       TextView tips = rootView.findViewById(id);
       if (tips == null) {
         break missingId;
       }
 
-      id = 2131231252;
+      id = R.id.tv1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = 2131231255;
+      id = R.id.tv_value;
       TextView tvValue = rootView.findViewById(id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = 2131231256;
+      id = R.id.tv2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = 2131231297;
+      id = R.id.view1;
       View view1 = rootView.findViewById(id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = 2131231298;
+      id = R.id.view2;
       View view2 = rootView.findViewById(id);
       if (view2 == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.app.micai.zhichi.R;
 import com.app.micai.zhichi.ui.view.CommonTitle;
 
 /**
@@ -79,7 +80,7 @@ public final class ActivityRulerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false because true would return the parent. Attachment is done below only
     // when asked, and then parent must be non-null.
-    View root = inflater.inflate(2131427365, parent, false);
+    View root = inflater.inflate(R.layout.activity_ruler, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,25 +93,25 @@ public final class ActivityRulerBinding implements ViewBinding {
     int id;
     // Lookups run in this fixed order, and the first null one is reported.
     missingId: {
-      id = 2131230840;
+      id = R.id.constraint_layout1;
       ConstraintLayout constraintLayout1 = rootView.findViewById(id);
       if (constraintLayout1 == null) {
         break missingId;
       }
 
-      id = 2131230844;
+      id = R.id.constraint_layout2;
       ConstraintLayout constraintLayout2 = rootView.findViewById(id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = 2131230850;
+      id = R.id.common_title;
       CommonTitle commonTitle = rootView.findViewById(id);
       if (commonTitle == null) {
         break missingId;
       }
 
-      id = 2131230928;
+      id = R.id.frame_layout;
       // frameLayout has no number and is a separate lookup from frameLayout1 to frameLayout4, with
       // an ID of its own.
       FrameLayout frameLayout = rootView.findViewById(id);
@@ -118,43 +119,43 @@ public final class ActivityRulerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131230929;
+      id = R.id.frame_layout1;
       FrameLayout frameLayout1 = rootView.findViewById(id);
       if (frameLayout1 == null) {
         break missingId;
       }
 
-      id = 2131230930;
+      id = R.id.frame_layout2;
       FrameLayout frameLayout2 = rootView.findViewById(id);
       if (frameLayout2 == null) {
         break missingId;
       }
 
-      id = 2131230933;
+      id = R.id.frame_layout3;
       FrameLayout frameLayout3 = rootView.findViewById(id);
       if (frameLayout3 == null) {
         break missingId;
       }
 
-      id = 2131230934;
+      id = R.id.frame_layout4;
       FrameLayout frameLayout4 = rootView.findViewById(id);
       if (frameLayout4 == null) {
         break missingId;
       }
 
-      id = 2131231254;
+      id = R.id.tv_cm;
       TextView tvCM = rootView.findViewById(id);
       if (tvCM == null) {
         break missingId;
       }
 
-      id = 2131231271;
+      id = R.id.tv_inch;
       TextView tvINCH = rootView.findViewById(id);
       if (tvINCH == null) {
         break missingId;
       }
 
-      id = 2131231272;
+      id = R.id.tv_ruler_value;
       TextView tvValue = rootView.findViewById(id);
       if (tvValue == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.app.micai.zhichi.R;
 import com.app.micai.zhichi.ui.view.CommonTitle;
 
 /**
@@ -61,7 +62,7 @@ public final class ActivitySettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is not attached during inflation, so the inflated root and not the parent is
     // returned. An attaching caller must pass a non-null parent.
-    View root = inflater.inflate(2131427366, parent, false);
+    View root = inflater.inflate(R.layout.activity_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +76,19 @@ public final class ActivitySettingBinding implements ViewBinding {
     // The logout button is checked first, and the first missing view in this order is the one
     // named.
     missingId: {
-      id = 2131230817;
+      id = R.id.btn_logout;
       Button buttonLogout = rootView.findViewById(id);
       if (buttonLogout == null) {
         break missingId;
       }
 
-      id = 2131230850;
+      id = R.id.common_title;
       CommonTitle commonTitle = rootView.findViewById(id);
       if (commonTitle == null) {
         break missingId;
       }
 
-      id = 2131230923;
+      id = R.id.frame_layout0;
       // frameLayout0 is a distinct view with its own ID, separate from frameLayout1 and
       // frameLayout2.
       FrameLayout frameLayout0 = rootView.findViewById(id);
@@ -95,19 +96,19 @@ public final class ActivitySettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131230926;
+      id = R.id.frame_update;
       FrameLayout frameLayout1 = rootView.findViewById(id);
       if (frameLayout1 == null) {
         break missingId;
       }
 
-      id = 2131230927;
+      id = R.id.frame_clear_cache;
       FrameLayout frameLayout2 = rootView.findViewById(id);
       if (frameLayout2 == null) {
         break missingId;
       }
 
-      id = 2131231245;
+      id = R.id.tv_cache;
       TextView tvVersion = rootView.findViewById(id);
       if (tvVersion == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.app.micai.zhichi.R;
+
 /**
  * Holds the splash layout's views under a FrameLayout root.
  */
@@ -47,7 +49,7 @@ public final class ActivitySplashBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so bind receives the layout's own root. Attaching below needs a
     // non-null parent.
-    View root = inflater.inflate(2131427367, parent, false);
+    View root = inflater.inflate(R.layout.activity_splash, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,19 +62,19 @@ public final class ActivitySplashBinding implements ViewBinding {
     int id;
     // Lookups run in a fixed order; the first null result ends the block.
     missingId: {
-      id = 2131230787;
+      id = R.id.ad_container;
       FrameLayout frameAd = rootView.findViewById(id);
       if (frameAd == null) {
         break missingId;
       }
 
-      id = 2131230970;
+      id = R.id.image_logo;
       ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131230982;
+      id = R.id.main_logo_layout;
       ConstraintLayout mainLogoLayout = rootView.findViewById(id);
       if (mainLogoLayout == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.app.micai.zhichi.R;
 import com.app.micai.zhichi.ui.view.CommonTitle;
 
 /**
@@ -71,7 +72,7 @@ public final class ActivityUnitConversionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the inflated root, not the parent, reaches bind. When
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131427368, parent, false);
+    View root = inflater.inflate(R.layout.activity_unit_conversion, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,50 +86,50 @@ public final class ActivityUnitConversionBinding implements ViewBinding {
     // Eight lookups in a fixed order; when several views are absent, only the earliest in this
     // list is reported.
     missingId: {
-      id = 2131230842;
+      id = R.id.constraint_info;
       // constrintInfo is passed to the constructor's constriantInfo parameter.
       ConstraintLayout constrintInfo = rootView.findViewById(id);
       if (constrintInfo == null) {
         break missingId;
       }
 
-      id = 2131230850;
+      id = R.id.common_title;
       CommonTitle commonTitle = rootView.findViewById(id);
       if (commonTitle == null) {
         break missingId;
       }
 
-      id = 2131230981;
+      id = R.id.frame_ad1;
       FrameLayout frameLayout1 = rootView.findViewById(id);
       if (frameLayout1 == null) {
         break missingId;
       }
 
-      id = 2131230983;
+      id = R.id.frame_ad2;
       FrameLayout frameLayout2 = rootView.findViewById(id);
       if (frameLayout2 == null) {
         break missingId;
       }
 
-      id = 2131231003;
+      id = R.id.linear_layout1;
       LinearLayout linearLayout1 = rootView.findViewById(id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131231004;
+      id = R.id.linear_layout2;
       LinearLayout linearLayout2 = rootView.findViewById(id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131231005;
+      id = R.id.linear_layout3;
       LinearLayout linearLayout3 = rootView.findViewById(id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = 2131231006;
+      id = R.id.linear_layout4;
       LinearLayout linearLayout4 = rootView.findViewById(id);
       if (linearLayout4 == null) {
         break missingId;

@@ -86,7 +86,7 @@ public class HomeWebAdsTest {
     public void homeGuidesBeforeToolsThatNeedAPermission() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.third_layout).performClick();
-        assertEquals(main.getString(2131689518), ((TextView) latestDialog().findViewById(R.id.tv_message)).getText().toString());
+        assertEquals(main.getString(R.string.permission_location_guide), ((TextView) latestDialog().findViewById(R.id.tv_message)).getText().toString());
         assertNull(shadowOf(main).getNextStartedActivity());
         latestDialog().findViewById(R.id.btn_confirm).performClick();
         assertEquals(CompassActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

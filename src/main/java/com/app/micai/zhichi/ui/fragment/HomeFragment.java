@@ -15,6 +15,7 @@ import app.ads.FeedAd;
 import app.util.DialogUtils;
 import app.view.listener.TitleClickListener;
 
+import com.app.micai.zhichi.R;
 import com.app.micai.zhichi.databinding.FragmentHomeBinding;
 import com.app.micai.zhichi.ui.activity.CompassActivity;
 import com.app.micai.zhichi.ui.activity.DistanceActivity;
@@ -108,7 +109,7 @@ public class HomeFragment extends BaseFragment {
                 // When PermissionUtils.isGranted returns false for coarse location, a confirm dialog is shown instead.
                 // Its first listener opens the compass and the second does nothing.
                 if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
-                    DialogUtils.showConfirmDialog(getContext(), getString(2131689518), "授权", new TitleClickListener() {
+                    DialogUtils.showConfirmDialog(getContext(), getString(R.string.permission_location_guide), "授权", new TitleClickListener() {
                         @Override
                         public void onClick(View v) {
                             startCompass();
@@ -131,7 +132,7 @@ public class HomeFragment extends BaseFragment {
                 // Same pattern with CAMERA for the protractor. The distance and magnifier items
                 // share this message string.
                 if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
-                    DialogUtils.showConfirmDialog(getContext(), getString(2131689503), "授权", new TitleClickListener() {
+                    DialogUtils.showConfirmDialog(getContext(), getString(R.string.permission_camera_guide), "授权", new TitleClickListener() {
                         @Override
                         public void onClick(View v) {
                             startProtractor();
@@ -170,7 +171,7 @@ public class HomeFragment extends BaseFragment {
             public void onClick(View v) {
                 // Same camera check, here in front of the distance tool.
                 if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
-                    DialogUtils.showConfirmDialog(getContext(), getString(2131689503), "授权", new TitleClickListener() {
+                    DialogUtils.showConfirmDialog(getContext(), getString(R.string.permission_camera_guide), "授权", new TitleClickListener() {
                         @Override
                         public void onClick(View v) {
                             startDistance();
@@ -206,7 +207,7 @@ public class HomeFragment extends BaseFragment {
             public void onClick(View v) {
                 // Same camera check, here in front of the magnifier.
                 if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
-                    DialogUtils.showConfirmDialog(getContext(), getString(2131689503), "授权", new TitleClickListener() {
+                    DialogUtils.showConfirmDialog(getContext(), getString(R.string.permission_camera_guide), "授权", new TitleClickListener() {
                         @Override
                         public void onClick(View v) {
                             startMagnifier();

@@ -46,10 +46,10 @@ public class CommonTitle extends FrameLayout {
         });
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonTitle);
-        String titleName = typedArray.getString(1);
+        String titleName = typedArray.getString(R.styleable.CommonTitle_titleName);
         titleView.setText(titleName);
 
-        boolean showRightButton = typedArray.getBoolean(0, false);
+        boolean showRightButton = typedArray.getBoolean(R.styleable.CommonTitle_showRightButton, false);
         rightButton.setVisibility(showRightButton ? View.VISIBLE : View.GONE);
         rightButton.setOnClickListener(new OnClickListener() {
             @Override
