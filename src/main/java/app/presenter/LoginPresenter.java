@@ -16,7 +16,7 @@ public class LoginPresenter {
     public void attach(LoginActivity activity) {
         this.activity = activity;
         this.request = new LoginRequest();
-        request.setView(this);
+        request.setPresenter(this);
     }
 
     public void login(String phone, String code) {

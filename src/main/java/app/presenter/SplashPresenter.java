@@ -18,7 +18,7 @@ public class SplashPresenter {
     public void attach(SplashActivity activity) {
         this.activity = activity;
         this.request = new SplashRequest();
-        request.setView(this);
+        request.setPresenter(this);
     }
 
     public void loadAd() {

@@ -17,7 +17,7 @@ public class UpdatePresenter {
     public void attach(UpdateView view) {
         this.view = view;
         this.request = new UpdateRequest();
-        request.setView(this);
+        request.setPresenter(this);
     }
 
     public void checkUpdate() {

@@ -14,10 +14,10 @@ import retrofit2.Response;
 
 public class LoginRequest {
 
-    public LoginPresenter view;
+    public LoginPresenter presenter;
 
-    public void setView(LoginPresenter view) {
-        this.view = view;
+    public void setPresenter(LoginPresenter presenter) {
+        this.presenter = presenter;
     }
 
     /**
@@ -33,17 +33,17 @@ public class LoginRequest {
             @Override
             public void onFailure(Call<LoginEntity> call, Throwable throwable) {
                 ToastUtils.showShort("登录失败");
-                view.onLoginFailed();
+                presenter.onLoginFailed();
             }
 
             @Override
             public void onResponse(Call<LoginEntity> call, Response<LoginEntity> response) {
                 LoginEntity entity = response.body();
                 if (response.isSuccessful() && entity != null && entity.getCode() == 200) {
-                    view.onLoginSuccess(entity);
+                    presenter.onLoginSuccess(entity);
                 } else {
                     ToastUtils.showShort("登录失败");
-                    view.onLoginFailed();
+                    presenter.onLoginFailed();
                 }
             }
         });

@@ -16,10 +16,10 @@ import retrofit2.Response;
 
 public class SplashRequest {
 
-    public SplashPresenter view;
+    public SplashPresenter presenter;
 
-    public void setView(SplashPresenter view) {
-        this.view = view;
+    public void setPresenter(SplashPresenter presenter) {
+        this.presenter = presenter;
     }
 
     /**
@@ -38,7 +38,7 @@ public class SplashRequest {
             public void onResponse(Call<ResultEntity<AdConfigEntity>> call, Response<ResultEntity<AdConfigEntity>> response) {
                 ResultEntity<AdConfigEntity> entity = response.body();
                 if (response.isSuccessful() && entity != null) {
-                    view.onAdLoaded(entity);
+                    presenter.onAdLoaded(entity);
                 }
             }
         });

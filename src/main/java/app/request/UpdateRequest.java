@@ -14,10 +14,10 @@ import retrofit2.Response;
 
 public class UpdateRequest {
 
-    public UpdatePresenter view;
+    public UpdatePresenter presenter;
 
-    public void setView(UpdatePresenter view) {
-        this.view = view;
+    public void setPresenter(UpdatePresenter presenter) {
+        this.presenter = presenter;
     }
 
     /**
@@ -32,7 +32,7 @@ public class UpdateRequest {
         ApiFactory.createApi().checkVersion(params.getParams()).enqueue(new Callback<CheckVersionEntity>() {
             @Override
             public void onFailure(Call<CheckVersionEntity> call, Throwable throwable) {
-                view.onUpdateFailed();
+                presenter.onUpdateFailed();
             }
 
             @Override
@@ -41,9 +41,9 @@ public class UpdateRequest {
                 // Exactly one presenter callback runs per request. A null body counts as failure
                 // even when the first check passes.
                 if (response.isSuccessful() && entity != null) {
-                    view.onUpdateSuccess(entity);
+                    presenter.onUpdateSuccess(entity);
                 } else {
-                    view.onUpdateFailed();
+                    presenter.onUpdateFailed();
                 }
             }
         });
