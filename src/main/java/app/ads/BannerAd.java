@@ -32,16 +32,13 @@ public class BannerAd {
     }
 
     /**
-     * The slot is five times as wide as it is high. Example: if ScreenUtils.getScreenWidth() returns 1080, width is 216.
+     * The slot is five times as wide as it is high. Example: if ScreenUtils.getScreenWidth() returns 1080, height is 216.
      * If SizeUtils.px2dp(216) returns 72, the slot is 360 × 72, while the container height is set to the
      * unconverted 216.
      */
     public void loadBanner(final Activity activity, final ViewGroup group, final int visibility) {
-        int width = ScreenUtils.getScreenWidth() / 5;
-        int widthDp = SizeUtils.px2dp(width);
-        int w = widthDp * 5;
-        int height = width;
-        int h = widthDp;
+        int height = ScreenUtils.getScreenWidth() / 5;
+        int heightDp = SizeUtils.px2dp(height);
         // The height is applied before config is checked, so it holds even when no ad is shown.
         ViewGroup.LayoutParams layoutParams = group.getLayoutParams();
         layoutParams.height = height;
@@ -55,22 +52,22 @@ public class BannerAd {
             setGroupVisibility(group, visibility);
             return;
         }
-        loadBannerAd(activity, ad.getId(), group, w, h, visibility);
+        loadBannerAd(activity, ad.getId(), group, heightDp * 5, heightDp, visibility);
     }
 
     public final void loadBannerAd(final Activity activity,
                               String adId,
                               final ViewGroup group,
-                              int With,
-                              int Height,
+                              int width,
+                              int height,
                               final int visibility) {
-        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(adId)
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(With, Height)
+                .setExpressViewAcceptedSize(width, height)
                 .build();
-        mTTAdNative.loadBannerExpressAd(adSlot, new BannerLoadListener(this, activity, group, visibility));
+        adNative.loadBannerExpressAd(adSlot, new BannerLoadListener(this, activity, group, visibility));
     }
 
     public final void setDislikeListener(final Activity activity,
@@ -124,7 +121,7 @@ public class BannerAd {
         }
 
         @Override
-        public void onError(int i, String s) {
+        public void onError(int code, String message) {
             // Callbacks arrive after the request returns. Once the activity is finishing, its
             // views are left alone.
             if (activity == null || activity.isFinishing()) {
@@ -159,17 +156,17 @@ public class BannerAd {
             }
 
             @Override
-            public void onAdClicked(View view, int i) {
+            public void onAdClicked(View view, int type) {
 
             }
 
             @Override
-            public void onAdShow(View view, int i) {
+            public void onAdShow(View view, int type) {
 
             }
 
             @Override
-            public void onRenderFail(View view, String s, int i) {
+            public void onRenderFail(View view, String message, int code) {
                 if (loader.activity == null || loader.activity.isFinishing()) {
                     return;
                 }
@@ -177,7 +174,7 @@ public class BannerAd {
             }
 
             @Override
-            public void onRenderSuccess(View view, float v, float v1) {
+            public void onRenderSuccess(View view, float width, float height) {
                 if (loader.activity == null || loader.activity.isFinishing()) {
                     return;
                 }

@@ -125,13 +125,13 @@ public class FeedAd {
             // -2, the WRAP_CONTENT value, is passed as height 0. Any other value goes through as
             // given.
             owner.height = owner.height == -2 ? 0 : owner.height;
-            TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
+            TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(bean.getId())
                     .setAdCount(1)
                     .setExpressViewAcceptedSize(owner.width, owner.height)
                     .build();
-            mTTAdNative.loadNativeExpressAd(adSlot, new FeedLoadListener(this));
+            adNative.loadNativeExpressAd(adSlot, new FeedLoadListener(this));
         }
 
         public class FeedLoadListener implements TTAdNative.NativeExpressAdListener {
@@ -142,7 +142,7 @@ public class FeedAd {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 // The activity may have finished while the request was pending. No view is touched
                 // then.
                 if (task.activity == null || task.activity.isFinishing()) {
@@ -177,17 +177,17 @@ public class FeedAd {
                 }
 
                 @Override
-                public void onAdClicked(View view, int i) {
+                public void onAdClicked(View view, int type) {
 
                 }
 
                 @Override
-                public void onAdShow(View view, int i) {
+                public void onAdShow(View view, int type) {
 
                 }
 
                 @Override
-                public void onRenderFail(View view, String s, int i) {
+                public void onRenderFail(View view, String message, int code) {
                     if (listener.task.activity == null || listener.task.activity.isFinishing()) {
                         return;
                     }
@@ -195,7 +195,7 @@ public class FeedAd {
                 }
 
                 @Override
-                public void onRenderSuccess(View view, float v, float v1) {
+                public void onRenderSuccess(View view, float width, float height) {
                     if (listener.task.activity == null || listener.task.activity.isFinishing()) {
                         return;
                     }

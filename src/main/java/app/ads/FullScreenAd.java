@@ -33,9 +33,9 @@ public class FullScreenAd {
         }
         // -1 means no ad has been shown yet, so the load goes ahead. Otherwise, showtime 2 gives
         // 7,200,000 ms, and no load happens within two hours of the last shown ad.
-        long l = SPUtils.getInstance().getLong("interaction_ad_show_time", -1L);
-        if (l != -1
-                && (System.currentTimeMillis() - l) < (1000 * 60 * 60 * ad.getShowtime())) {//缓存时间小时
+        long lastShowTime = SPUtils.getInstance().getLong("interaction_ad_show_time", -1L);
+        if (lastShowTime != -1
+                && (System.currentTimeMillis() - lastShowTime) < (1000 * 60 * 60 * ad.getShowtime())) {//缓存时间小时
             return;
         }
         loadAd(activity, ad.getId());
@@ -45,13 +45,13 @@ public class FullScreenAd {
      * Inside these callbacks, ad is the field, not the config entry from showIfNeeded.
      */
     public final void loadAd(final Activity activity, String adId) {
-        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
         AdSlot adSlot = new AdSlot.Builder().setCodeId(adId)
                 .setOrientation(1)
                 .build();
-        mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
+        adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
             }
 
             @Override

@@ -60,7 +60,7 @@ public class SplashActivity extends BaseActivity {
         // The system config (the agreement URLs) is fetched first, so the dialog's links can open
         // their pages. Until "is_agree" is stored, SDK setup and the ad flow wait for the user to
         // accept the agreement dialog.
-        startPresenter();
+        loadSystemConfig();
         boolean isAgreePrivacyProtocol = SPUtils.getInstance().getBoolean(
                 "is_agree");
         if (!isAgreePrivacyProtocol) {
@@ -137,7 +137,7 @@ public class SplashActivity extends BaseActivity {
 
     }
 
-    private void stopPresenter() {
+    private void loadAdConfig() {
         presenter.loadAd();
     }
 
@@ -164,7 +164,7 @@ public class SplashActivity extends BaseActivity {
         }
     }
 
-    private void startPresenter() {
+    private void loadSystemConfig() {
         presenter.loadConfig();
     }
 
@@ -172,7 +172,7 @@ public class SplashActivity extends BaseActivity {
         // 5000 ms is the overall fallback: if nothing else navigates by then, the main screen
         // opens.
         timeoutHandler.sendEmptyMessageDelayed(2, 5000);
-        stopPresenter();
+        loadAdConfig();
     }
 
     private void showSplashAd(AdConfigEntity.AdListBean adBean) {
@@ -187,7 +187,7 @@ public class SplashActivity extends BaseActivity {
             goToMain();
             return;
         }
-        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(this);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(this);
         int width = ScreenUtils.getScreenWidth();
         int height = ScreenUtils.getScreenHeight();
         //创建广告请求参数AdSlot,具体参数含义参考文档
@@ -197,7 +197,7 @@ public class SplashActivity extends BaseActivity {
                 .setExpressViewAcceptedSize(SizeUtils.px2dp(width), SizeUtils.px2dp(height))
                 .build();
         //请求广告，调用开屏广告异步请求接口，对请求回来的广告做处理
-        mTTAdNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
+        adNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadSuccess(CSJSplashAd ad) {
                 splashAd = ad;
