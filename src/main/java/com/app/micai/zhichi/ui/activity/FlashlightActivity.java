@@ -26,7 +26,7 @@ import java.util.List;
 public class FlashlightActivity extends BaseActivity {
 
     public BannerAd adHelper;
-    public FeedAd adInterstitialHelper;
+    public FeedAd feedAd;
     public ActivityFlashlightBinding binding;
 
     @Override
@@ -63,8 +63,8 @@ public class FlashlightActivity extends BaseActivity {
         });
         adHelper = new BannerAd();
         adHelper.loadBanner(FlashlightActivity.this, binding.frameLight, 4);
-        adInterstitialHelper = new FeedAd(-3, -2);
-        adInterstitialHelper.loadFeed(FlashlightActivity.this, binding.frameBottom, 8);
+        feedAd = new FeedAd(-3, -2);
+        feedAd.loadFeed(FlashlightActivity.this, binding.frameBottom, 8);
     }
 
     /**
@@ -112,7 +112,7 @@ public class FlashlightActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (adHelper != null)adHelper.destroy();
-        if (adInterstitialHelper != null)adInterstitialHelper.destroy();
+        if (feedAd != null)feedAd.destroy();
     }
 
     @Override

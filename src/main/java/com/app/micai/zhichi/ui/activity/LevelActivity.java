@@ -25,7 +25,7 @@ public class LevelActivity extends BaseActivity implements SensorEventListener{
     // 中心气泡初始y坐标
     private float centerY = -1;
 
-    private BannerAd levelHelper;
+    private BannerAd adHelper;
 
     @Override
     public View createContentView() {
@@ -52,8 +52,8 @@ public class LevelActivity extends BaseActivity implements SensorEventListener{
             }
         });
 
-        levelHelper = new BannerAd();
-        levelHelper.loadBanner(this, binding.frame, 4);
+        adHelper = new BannerAd();
+        adHelper.loadBanner(this, binding.frame, 4);
 
     }
 
@@ -157,8 +157,8 @@ public class LevelActivity extends BaseActivity implements SensorEventListener{
     protected void onDestroy() {
         super.onDestroy();
 
-        if (levelHelper != null) {
-            levelHelper.destroy();
+        if (adHelper != null) {
+            adHelper.destroy();
         }
     }
 }

@@ -44,7 +44,7 @@ public class MainActivity extends BaseActivity implements UpdateView {
 
     private UpdatePresenter presenter;
 
-    private FullScreenAd updateChecker;
+    private FullScreenAd fullScreenAd;
 
     @Override
     public View createContentView() {
@@ -194,8 +194,8 @@ public class MainActivity extends BaseActivity implements UpdateView {
     protected void onDestroy() {
         super.onDestroy();
         AdConfigCache.clearAds();
-        if (updateChecker != null) {
-            updateChecker.release();
+        if (fullScreenAd != null) {
+            fullScreenAd.release();
         }
     }
 
@@ -231,10 +231,10 @@ public class MainActivity extends BaseActivity implements UpdateView {
         // The full-screen ad is considered only when returning while the first page is shown. It
         // is created once, reused, and released in onDestroy.
         if (binding.viewPager.getCurrentItem() == 0) {
-            if (updateChecker == null) {
-                updateChecker = new FullScreenAd();
+            if (fullScreenAd == null) {
+                fullScreenAd = new FullScreenAd();
             }
-            updateChecker.showIfNeeded(this);
+            fullScreenAd.showIfNeeded(this);
         }
     }
 }

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.SizeUtils;
  */
 public class ExitDialog extends BaseDialogFragment {
     public DialogExitBinding binding;
-    public FeedAd popupWindow;
+    public FeedAd feedAd;
 
     public static ExitDialog newInstance() {
         return new ExitDialog();
@@ -43,8 +43,8 @@ public class ExitDialog extends BaseDialogFragment {
             params.matchConstraintMaxHeight = ScreenUtils.getScreenHeight() - SizeUtils.dp2px(50.0F);
             binding.contentFrame.setLayoutParams(params);
         }
-        popupWindow = new FeedAd(-3, -2);
-        popupWindow.loadFeed(getActivity(), binding.contentFrame, 4);
+        feedAd = new FeedAd(-3, -2);
+        feedAd.loadFeed(getActivity(), binding.contentFrame, 4);
     }
 
     public final void bindClicks() {
@@ -74,8 +74,8 @@ public class ExitDialog extends BaseDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (popupWindow != null) {
-            popupWindow.destroy();
+        if (feedAd != null) {
+            feedAd.destroy();
         }
     }
 

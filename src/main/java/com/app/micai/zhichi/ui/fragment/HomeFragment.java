@@ -35,7 +35,7 @@ public class HomeFragment extends BaseFragment {
     public FragmentHomeBinding binding;
     public BannerAd bannerHelper;
 
-    public FeedAd popupHelper;
+    public FeedAd feedAd;
 
     /**
      * Reads binding, so it is called from onViewCreated after inflation rather than from initData.
@@ -43,11 +43,11 @@ public class HomeFragment extends BaseFragment {
     public final void initHelpers() {
         // A recreated view loads new ads, so the ones loaded for the old view are released first.
         if (bannerHelper != null) bannerHelper.destroy();
-        if (popupHelper != null) popupHelper.destroy();
+        if (feedAd != null) feedAd.destroy();
         bannerHelper = new BannerAd();
         bannerHelper.loadBanner(getActivity(), binding.bannerContainer1, 8);
-        popupHelper = new FeedAd(-3, -2);
-        popupHelper.loadFeed(getActivity(), binding.bannerContainer2, 8);
+        feedAd = new FeedAd(-3, -2);
+        feedAd.loadFeed(getActivity(), binding.bannerContainer2, 8);
     }
 
     @Override
@@ -93,8 +93,8 @@ public class HomeFragment extends BaseFragment {
         if (bannerHelper != null) {
             bannerHelper.destroy();
         }
-        if (popupHelper != null) {
-            popupHelper.destroy();
+        if (feedAd != null) {
+            feedAd.destroy();
         }
     }
 

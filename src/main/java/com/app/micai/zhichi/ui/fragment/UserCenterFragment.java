@@ -25,7 +25,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 public class UserCenterFragment extends BaseFragment {
     public FragmentUserCenterBinding binding;
-    public FeedAd banner;
+    public FeedAd feedAd;
 
     @Override
     public void initData() {
@@ -42,15 +42,15 @@ public class UserCenterFragment extends BaseFragment {
 
         LiveEventBus.get("logout", Boolean.class).observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
-                if (aBoolean) {
+            public void onChanged(Boolean loggedOut) {
+                if (loggedOut) {
                     refreshUserInfo();
                 }
             }
         });
         refreshUserInfo();
         setClickListeners();
-        showBanner();
+        showFeedAd();
     }
 
     public final void setClickListeners() {
@@ -97,11 +97,11 @@ public class UserCenterFragment extends BaseFragment {
         }
     }
 
-    public final void showBanner() {
+    public final void showFeedAd() {
         // A recreated view loads a new ad, so the one loaded for the old view is released first.
-        if (banner != null) banner.destroy();
-        banner = new FeedAd(-3, -2);
-        banner.loadFeed(getActivity(), binding.llPlaceHolder, 8);
+        if (feedAd != null) feedAd.destroy();
+        feedAd = new FeedAd(-3, -2);
+        feedAd.loadFeed(getActivity(), binding.llPlaceHolder, 8);
     }
 
     @Nullable
@@ -114,7 +114,7 @@ public class UserCenterFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (banner != null) banner.destroy();
+        if (feedAd != null) feedAd.destroy();
     }
 
     @Override
