@@ -28,7 +28,7 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final TextView agreement;
 
   @NonNull
-  public final Button button;
+  public final Button btnLogin;
 
   @NonNull
   public final CheckBox checkAgreement;
@@ -40,23 +40,23 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final EditText editTextPwd;
 
   @NonNull
-  public final TextView textView;
+  public final TextView getCode;
 
   @NonNull
-  public final TextView register;
+  public final TextView privacyLink;
 
   public ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull TextView agreement,
-      @NonNull Button button, @NonNull CheckBox checkAgreement, @NonNull CommonTitle commonTitle,
-      @NonNull EditText editTextPhone, @NonNull EditText editTextPwd, @NonNull TextView forgetPwd,
-      @NonNull TextView register, @NonNull View view1, @NonNull View view2) {
+      @NonNull Button btnLogin, @NonNull CheckBox checkAgreement, @NonNull CommonTitle commonTitle,
+      @NonNull EditText editTextPhone, @NonNull EditText editTextPwd, @NonNull TextView getCode,
+      @NonNull TextView privacyLink, @NonNull View line1, @NonNull View line2) {
     this.rootView = rootView;
     this.agreement = agreement;
-    this.button = button;
+    this.btnLogin = btnLogin;
     this.checkAgreement = checkAgreement;
     this.editTextPhone = editTextPhone;
     this.editTextPwd = editTextPwd;
-    this.textView = forgetPwd;
-    this.register = register;
+    this.getCode = getCode;
+    this.privacyLink = privacyLink;
   }
 
   @Override
@@ -100,8 +100,8 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
 
       id = R.id.btn_login;
-      Button button = rootView.findViewById(id);
-      if (button == null) {
+      Button btnLogin = rootView.findViewById(id);
+      if (btnLogin == null) {
         break missingId;
       }
 
@@ -130,32 +130,32 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
 
       id = R.id.get_code;
-      TextView forgetPwd = rootView.findViewById(id);
-      if (forgetPwd == null) {
+      TextView getCode = rootView.findViewById(id);
+      if (getCode == null) {
         break missingId;
       }
 
       id = R.id.privacy_link;
-      TextView register = rootView.findViewById(id);
-      if (register == null) {
+      TextView privacyLink = rootView.findViewById(id);
+      if (privacyLink == null) {
         break missingId;
       }
 
       id = R.id.line1;
-      View view1 = rootView.findViewById(id);
-      if (view1 == null) {
+      View line1 = rootView.findViewById(id);
+      if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      View view2 = rootView.findViewById(id);
-      if (view2 == null) {
+      View line2 = rootView.findViewById(id);
+      if (line2 == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new ActivityLoginBinding((ConstraintLayout) rootView, agreement, button, checkAgreement,
-          commonTitle, editTextPhone, editTextPwd, forgetPwd, register, view1, view2);
+      return new ActivityLoginBinding((ConstraintLayout) rootView, agreement, btnLogin, checkAgreement,
+          commonTitle, editTextPhone, editTextPwd, getCode, privacyLink, line1, line2);
     }
     // Reached only through a break, so id is the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -24,25 +24,25 @@ public final class ActivityMagnifierBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button buttonLight;
+  public final Button btnZoomOut;
 
   @NonNull
-  public final Button buttonMonochrome;
+  public final Button btnZoomIn;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout frameCamera;
 
   @NonNull
   public final SeekBar seekBar;
 
   public ActivityMagnifierBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button buttonLight, @NonNull Button buttonMonochrome,
-      @NonNull CommonTitle commontitle, @NonNull FrameLayout frameLayout,
+      @NonNull Button btnZoomOut, @NonNull Button btnZoomIn,
+      @NonNull CommonTitle commonTitle, @NonNull FrameLayout frameCamera,
       @NonNull SeekBar seekBar) {
     this.rootView = rootView;
-    this.buttonLight = buttonLight;
-    this.buttonMonochrome = buttonMonochrome;
-    this.frameLayout = frameLayout;
+    this.btnZoomOut = btnZoomOut;
+    this.btnZoomIn = btnZoomIn;
+    this.frameCamera = frameCamera;
     this.seekBar = seekBar;
   }
 
@@ -76,27 +76,27 @@ public final class ActivityMagnifierBinding implements ViewBinding {
     // The first absent view in this order is the one reported.
     missingId: {
       id = R.id.btn_zoom_out;
-      Button buttonLight = rootView.findViewById(id);
-      if (buttonLight == null) {
+      Button btnZoomOut = rootView.findViewById(id);
+      if (btnZoomOut == null) {
         break missingId;
       }
 
       id = R.id.btn_zoom_in;
-      Button buttonMonochrome = rootView.findViewById(id);
-      if (buttonMonochrome == null) {
+      Button btnZoomIn = rootView.findViewById(id);
+      if (btnZoomIn == null) {
         break missingId;
       }
 
       // This ID is also looked up for CommonTitle in the other bindings of this package.
       id = R.id.common_title;
-      CommonTitle commontitle = rootView.findViewById(id);
-      if (commontitle == null) {
+      CommonTitle commonTitle = rootView.findViewById(id);
+      if (commonTitle == null) {
         break missingId;
       }
 
       id = R.id.frame_camera;
-      FrameLayout frameLayout = rootView.findViewById(id);
-      if (frameLayout == null) {
+      FrameLayout frameCamera = rootView.findViewById(id);
+      if (frameCamera == null) {
         break missingId;
       }
 
@@ -107,8 +107,8 @@ public final class ActivityMagnifierBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout's root is not a ConstraintLayout.
-      return new ActivityMagnifierBinding((ConstraintLayout) rootView, buttonLight,
-          buttonMonochrome, commontitle, frameLayout, seekBar);
+      return new ActivityMagnifierBinding((ConstraintLayout) rootView, btnZoomOut,
+          btnZoomIn, commonTitle, frameCamera, seekBar);
     }
     // id still holds the ID of the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -24,7 +24,7 @@ public final class ActivityProtractorBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button button;
+  public final Button btnSave;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -44,12 +44,12 @@ public final class ActivityProtractorBinding implements ViewBinding {
   @NonNull
   public final View view2;
 
-  public ActivityProtractorBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
+  public ActivityProtractorBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnSave,
       @NonNull ConstraintLayout constraintLayout, @NonNull CommonTitle commonTitle,
       @NonNull PreviewView previewView, @NonNull TextView tips, @NonNull TextView tv1,
       @NonNull TextView tvValue, @NonNull TextView tv2, @NonNull View view1, @NonNull View view2) {
     this.rootView = rootView;
-    this.button = button;
+    this.btnSave = btnSave;
     this.constraintLayout = constraintLayout;
     this.previewView = previewView;
     this.textView1 = tv1;
@@ -90,8 +90,8 @@ public final class ActivityProtractorBinding implements ViewBinding {
     // Ten lookups in a fixed order; whichever fails first ends the block with id set to its ID.
     missingId: {
       id = R.id.btn_save;
-      Button button = rootView.findViewById(id);
-      if (button == null) {
+      Button btnSave = rootView.findViewById(id);
+      if (btnSave == null) {
         break missingId;
       }
 
@@ -152,7 +152,7 @@ public final class ActivityProtractorBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout's root is not a ConstraintLayout.
-      return new ActivityProtractorBinding((ConstraintLayout) rootView, button, constraintLayout,
+      return new ActivityProtractorBinding((ConstraintLayout) rootView, btnSave, constraintLayout,
           commonTitle, previewView, tips, tv1, tvValue, tv2, view1, view2);
     }
     // Only a break reaches here, so id names the absent view.

@@ -27,23 +27,23 @@ public final class ActivitySettingBinding implements ViewBinding {
   public final Button buttonLogout;
 
   @NonNull
-  public final FrameLayout frameLayout1;
+  public final FrameLayout frameUpdate;
 
   @NonNull
-  public final FrameLayout frameLayout2;
+  public final FrameLayout frameClearCache;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvCache;
 
   public ActivitySettingBinding(@NonNull LinearLayout rootView, @NonNull Button buttonLogout,
       @NonNull CommonTitle commonTitle, @NonNull FrameLayout frameLayout0,
-      @NonNull FrameLayout frameLayout1, @NonNull FrameLayout frameLayout2,
-      @NonNull TextView tvVersion) {
+      @NonNull FrameLayout frameUpdate, @NonNull FrameLayout frameClearCache,
+      @NonNull TextView tvCache) {
     this.rootView = rootView;
     this.buttonLogout = buttonLogout;
-    this.frameLayout1 = frameLayout1;
-    this.frameLayout2 = frameLayout2;
-    this.textView = tvVersion;
+    this.frameUpdate = frameUpdate;
+    this.frameClearCache = frameClearCache;
+    this.tvCache = tvCache;
   }
 
   @Override
@@ -89,34 +89,34 @@ public final class ActivitySettingBinding implements ViewBinding {
       }
 
       id = R.id.frame_layout0;
-      // frameLayout0 is a distinct view with its own ID, separate from frameLayout1 and
-      // frameLayout2.
+      // frameLayout0 is a distinct view with its own ID, separate from frameUpdate and
+      // frameClearCache.
       FrameLayout frameLayout0 = rootView.findViewById(id);
       if (frameLayout0 == null) {
         break missingId;
       }
 
       id = R.id.frame_update;
-      FrameLayout frameLayout1 = rootView.findViewById(id);
-      if (frameLayout1 == null) {
+      FrameLayout frameUpdate = rootView.findViewById(id);
+      if (frameUpdate == null) {
         break missingId;
       }
 
       id = R.id.frame_clear_cache;
-      FrameLayout frameLayout2 = rootView.findViewById(id);
-      if (frameLayout2 == null) {
+      FrameLayout frameClearCache = rootView.findViewById(id);
+      if (frameClearCache == null) {
         break missingId;
       }
 
       id = R.id.tv_cache;
-      TextView tvVersion = rootView.findViewById(id);
-      if (tvVersion == null) {
+      TextView tvCache = rootView.findViewById(id);
+      if (tvCache == null) {
         break missingId;
       }
 
       // Throws ClassCastException unless the layout's root is a LinearLayout.
       return new ActivitySettingBinding((LinearLayout) rootView, buttonLogout, commonTitle,
-          frameLayout0, frameLayout1, frameLayout2, tvVersion);
+          frameLayout0, frameUpdate, frameClearCache, tvCache);
     }
     // Only a break leads here, leaving id on the missing view.
     String missingId = rootView.getResources().getResourceName(id);

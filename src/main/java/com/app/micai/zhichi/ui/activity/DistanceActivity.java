@@ -87,11 +87,11 @@ public class DistanceActivity extends BaseActivity implements SensorEventListene
         distanceDialog.setListener(new DistanceDialog.OnHeightConfirmListener() {
             @Override
             public void onConfirm(String value) {
-                binding.textValue2.setText(value + "");
-                Double aDouble = Double.valueOf(value);
+                binding.textValue2.setText(value);
+                Double heightInMetres = Double.valueOf(value);
                 // The confirmed text is taken as metres and stored in centimetres, so 1.5 becomes
                 // 150. Text that is not a number throws NumberFormatException here.
-                height = (int) Math.round(aDouble * 100);
+                height = (int) Math.round(heightInMetres * 100);
             }
         });
     }

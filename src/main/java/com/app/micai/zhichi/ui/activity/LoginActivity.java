@@ -22,9 +22,6 @@ public class LoginActivity extends BaseActivity {
      * 验证码倒计时
      */
     private int countdown = 60;
-    /**
-     * Must match the msg.what == 0 check in timerHandler; change both together.
-     */
     private int messageWhat = 0; //handler  消息类型
     private int tickDelay = 1000;//handler  每次消息的间隔 毫秒
 
@@ -49,7 +46,7 @@ public class LoginActivity extends BaseActivity {
     public void initListener() {
         // The countdown starts before the code request goes out, so the button is disabled for 60s
         // whether or not the send succeeds. Only emptiness of the phone number is checked.
-        binding.textView.setOnClickListener(new View.OnClickListener() {
+        binding.getCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String phone = binding.editTextPhone.getText().toString().trim();
@@ -63,16 +60,16 @@ public class LoginActivity extends BaseActivity {
                 presenter.sendCode(phone);
             }
         });
-        binding.button.setOnClickListener(new View.OnClickListener() {
+        binding.btnLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String phone = binding.editTextPhone.getText().toString().trim();
-                String vertifyCode = binding.editTextPwd.getText().toString().trim();
+                String verifyCode = binding.editTextPwd.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtils.showShort("请输入手机号");
                     return;
                 }
-                if (TextUtils.isEmpty(vertifyCode)) {
+                if (TextUtils.isEmpty(verifyCode)) {
                     ToastUtils.showShort("请输入验证码");
                     return;
                 }
@@ -86,11 +83,11 @@ public class LoginActivity extends BaseActivity {
                 // Each outcome callback calls dismissLoading. If the presenter calls neither, the
                 // loading indicator stays shown.
                 showLoading();
-                presenter.login(phone, vertifyCode);
+                presenter.login(phone, verifyCode);
             }
         });
 
-        binding.register.setOnClickListener(new View.OnClickListener() {
+        binding.privacyLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -117,8 +114,8 @@ public class LoginActivity extends BaseActivity {
     private void beginCountdown() {
         // Disabling the button prevents a second tap from starting another tick chain. Two chains
         // would each decrement countdown and run it twice as fast.
-        binding.textView.setEnabled(false);
-        binding.textView.setText(countdown + "s");
+        binding.getCode.setEnabled(false);
+        binding.getCode.setText(countdown + "s");
         // Shows "60s" at once, then ticks every 1000 ms down through 1s. The button resets when
         // countdown reaches 0, about 60 s later.
         timerHandler.sendEmptyMessageDelayed(messageWhat, tickDelay);
@@ -130,8 +127,8 @@ public class LoginActivity extends BaseActivity {
     private void resetCountdown() {
         // Restored so the next request counts down the full 60 s again.
         countdown = 60;
-        binding.textView.setEnabled(true);
-        binding.textView.setText("获取验证码");
+        binding.getCode.setEnabled(true);
+        binding.getCode.setText("获取验证码");
     }
 
 
@@ -144,12 +141,12 @@ public class LoginActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 0) {
+            if (msg.what == messageWhat) {
                 countdown--;
                 if (countdown <= 0) {
                     resetCountdown();
                 } else {
-                    binding.textView.setText(countdown + "s");
+                    binding.getCode.setText(countdown + "s");
                     timerHandler.sendEmptyMessageDelayed(messageWhat, tickDelay);
                 }
             }

@@ -76,7 +76,7 @@ public class MagnifierActivity extends BaseActivity {
 
             }
         });
-        binding.buttonMonochrome.setOnClickListener(new View.OnClickListener() {
+        binding.btnZoomIn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // setProgress fires onProgressChanged, so the buttons zoom through applyZoom. The
@@ -84,7 +84,7 @@ public class MagnifierActivity extends BaseActivity {
                 binding.seekBar.setProgress(binding.seekBar.getProgress() + 1);
             }
         });
-        binding.buttonLight.setOnClickListener(new View.OnClickListener() {
+        binding.btnZoomOut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 binding.seekBar.setProgress(binding.seekBar.getProgress() - 1);
@@ -96,8 +96,8 @@ public class MagnifierActivity extends BaseActivity {
 
     private void createCameraView() {
         cameraView = new GLCameraView(MagnifierActivity.this, lensFacing);
-        binding.frameLayout.removeAllViews();
-        binding.frameLayout.addView(cameraView);
+        binding.frameCamera.removeAllViews();
+        binding.frameCamera.addView(cameraView);
     }
 
     private void requestCameraPermission() {

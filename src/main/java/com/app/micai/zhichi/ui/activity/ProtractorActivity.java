@@ -71,27 +71,27 @@ public class ProtractorActivity extends BaseActivity {
                 dx = event.getRawX() - (overlay[0] + binding.view2.getX() + binding.view2.getPivotX());
                 dy = event.getRawY() - (overlay[1] + binding.view2.getY() + binding.view2.getPivotY());
                 //触点与起始点夹角的值
-                int radian = NumberUtils.roundToInt(Math.toDegrees(Math.atan2(dy, dx)), 0);
+                int degrees = NumberUtils.roundToInt(Math.toDegrees(Math.atan2(dy, dx)), 0);
                 // When rounding gives 180, the general formulas would show 360° and 0°. This
                 // branch swaps them so the result matches what -180 produces.
-                if (radian == 180) {
+                if (degrees == 180) {
                     binding.textView2.setText("0°");
                     binding.textView1.setText("360°");
                 } else {
-                    // The two labels always sum to 360. For example, radian -30 shows 150° and
+                    // The two labels always sum to 360. For example, degrees -30 shows 150° and
                     // 210°.
-                    binding.textView2.setText((180 + radian) + "°");
-                    binding.textView1.setText((180 - radian) + "°");
+                    binding.textView2.setText((180 + degrees) + "°");
+                    binding.textView1.setText((180 - degrees) + "°");
 
                 }
                 // The arm turns about the pivot set in initProtractorAngle, which is its left end
                 // at half its height.
-                binding.view2.setRotation(radian);
+                binding.view2.setRotation(degrees);
                 return true;
             }
         });
 
-        binding.button.setOnClickListener(new View.OnClickListener() {
+        binding.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //先检查存储权限是否授权
@@ -132,22 +132,22 @@ public class ProtractorActivity extends BaseActivity {
                 // PreviewView.getBitmap and drawing the overlay are UI-thread calls, so the camera
                 // frame and the overlay are taken here, before the worker thread starts.
                 Bitmap screenshot = binding.previewView.getBitmap();
-                Bitmap view = ImageUtils.view2Bitmap(binding.constraintLayout);
+                Bitmap overlay = ImageUtils.view2Bitmap(binding.constraintLayout);
                 new Thread() {
                     @Override
                     public void run() {
                         super.run();
                         // The overlay layout is drawn over the camera frame at (0, 0) with full
                         // alpha. The final true lets the library recycle the camera frame.
-                        Bitmap watermarkBitmap = ImageUtils.addImageWatermark(screenshot, view, 0, 0, 255, true);
+                        Bitmap watermarkBitmap = ImageUtils.addImageWatermark(screenshot, overlay, 0, 0, 255, true);
                         // Saved as JPEG. The true lets the library recycle the combined bitmap
                         // after saving. No file comes back when there was no picture or the album
                         // could not be written.
                         File saved = ImageUtils.save2Album(watermarkBitmap, Bitmap.CompressFormat.JPEG, true);
                         // The overlay bitmap is not released by the calls above, so it is freed
                         // here.
-                        if (!view.isRecycled()) {
-                            view.recycle();
+                        if (!overlay.isRecycled()) {
+                            overlay.recycle();
                         }
                         ToastUtils.showShort(saved != null ? "图片已保存至相册" : "图片保存失败");
                     }

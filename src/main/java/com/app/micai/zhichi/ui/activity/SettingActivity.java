@@ -40,7 +40,7 @@ public class SettingActivity extends BaseActivity implements UpdateView {
             cacheSize = 0;
         }
         // String.format uses the default locale, so the decimal separator can differ by device.
-        binding.textView.setText(String.format("%.2f", cacheSize) + "MB");
+        binding.tvCache.setText(String.format("%.2f", cacheSize) + "MB");
     }
 
     @Override
@@ -55,16 +55,16 @@ public class SettingActivity extends BaseActivity implements UpdateView {
                 finish();
             }
         });
-        binding.frameLayout2.setOnClickListener(new View.OnClickListener() {
+        binding.frameClearCache.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CacheUtils.clearCache();
                 // The label is reset directly rather than measuring the cache again.
-                binding.textView.setText("0.00MB");
+                binding.tvCache.setText("0.00MB");
                 ToastUtils.showShort("缓存已全部清除");
             }
         });
-        binding.frameLayout1.setOnClickListener(new View.OnClickListener() {
+        binding.frameUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.checkUpdate();
