@@ -21,13 +21,13 @@ public class FocusChangeHandler implements View.OnFocusChangeListener {
         if (hasFocus) {
             // A new watcher is created on each focus gain and stored on the adapter so that the
             // loss branch can remove it.
-            UnitConversionAdapter.setTextWatcher(adapter, new FocusTextWatcher(this));
-            binding.valueInput.addTextChangedListener(UnitConversionAdapter.getTextWatcher(adapter));
+            adapter.textWatcher = new FocusTextWatcher(this);
+            binding.valueInput.addTextChangedListener(adapter.textWatcher);
         } else {
             // Removes the adapter's current watcher, which is this view's own only if no other row
             // gained focus in between.
-            if (UnitConversionAdapter.getTextWatcher(adapter) != null) {
-                binding.valueInput.removeTextChangedListener(UnitConversionAdapter.getTextWatcher(adapter));
+            if (adapter.textWatcher != null) {
+                binding.valueInput.removeTextChangedListener(adapter.textWatcher);
             }
         }
     }

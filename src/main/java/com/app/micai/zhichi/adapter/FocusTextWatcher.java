@@ -24,14 +24,14 @@ public class FocusTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Position and text are stored on the adapter before the callback, so onBindViewHolder
         // restores the typed text on this row.
-        if (UnitConversionAdapter.getListener(handler.adapter) != null) {
+        if (handler.adapter.listener != null) {
             // Can be -1 (RecyclerView.NO_POSITION) while the holder is not laid out, and the
             // adapter reads that as no selection.
-            UnitConversionAdapter.setSelectedPosition(handler.adapter, handler.holder.getAdapterPosition());
+            handler.adapter.selectedPosition = handler.holder.getAdapterPosition();
 
-            UnitConversionAdapter.setSelectedText(handler.adapter, handler.binding.valueInput.getText().toString());
+            handler.adapter.selectedText = handler.binding.valueInput.getText().toString();
 
-            UnitConversionAdapter.getListener(handler.adapter).onValueChanged(UnitConversionAdapter.getSelectedText(handler.adapter), UnitConversionAdapter.getSelectedPosition(handler.adapter));
+            handler.adapter.listener.onValueChanged(handler.adapter.selectedText, handler.adapter.selectedPosition);
         }
     }
 }

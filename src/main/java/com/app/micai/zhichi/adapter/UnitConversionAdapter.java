@@ -43,38 +43,6 @@ public class UnitConversionAdapter extends BaseRVAdapter<ItemUnitConversionBindi
 
     public String selectedText = "";
 
-    // Static accessors used by the focus and text listeners
-    public static TextWatcher getTextWatcher(UnitConversionAdapter adapter) {
-        return adapter.textWatcher;
-    }
-
-    public static TextWatcher setTextWatcher(UnitConversionAdapter adapter, TextWatcher textWatcher) {
-        adapter.textWatcher = textWatcher;
-        return textWatcher;
-    }
-
-    public static ValueChangeListener getListener(UnitConversionAdapter adapter) {
-        return adapter.listener;
-    }
-
-    public static int getSelectedPosition(UnitConversionAdapter adapter) {
-        return adapter.selectedPosition;
-    }
-
-    public static int setSelectedPosition(UnitConversionAdapter adapter, int selectedPosition) {
-        adapter.selectedPosition = selectedPosition;
-        return selectedPosition;
-    }
-
-    public static String getSelectedText(UnitConversionAdapter adapter) {
-        return adapter.selectedText;
-    }
-
-    public static String setSelectedText(UnitConversionAdapter adapter, String selectedText) {
-        adapter.selectedText = selectedText;
-        return selectedText;
-    }
-
     @Override
     public ItemUnitConversionBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, int viewType) {
         return ItemUnitConversionBinding.inflate(inflater, parent, attachToParent);
