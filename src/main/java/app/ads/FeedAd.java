@@ -119,12 +119,12 @@ public class FeedAd {
             // SizeUtils.px2dp(1080) returns.
             if (owner.width == -3) {//-3 时取容器宽度
                 owner.width = SizeUtils.px2dp(group.getWidth());
-            } else if (owner.width == -1) {//传了MATCH_PARENT=-1时直接传屏幕宽度进去
+            } else if (owner.width == ViewGroup.LayoutParams.MATCH_PARENT) {//传了MATCH_PARENT=-1时直接传屏幕宽度进去
                 owner.width = SizeUtils.px2dp(ScreenUtils.getScreenWidth());
             }
             // -2, the WRAP_CONTENT value, is passed as height 0. Any other value goes through as
             // given.
-            owner.height = owner.height == -2 ? 0 : owner.height;
+            owner.height = owner.height == ViewGroup.LayoutParams.WRAP_CONTENT ? 0 : owner.height;
             TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(bean.getId())

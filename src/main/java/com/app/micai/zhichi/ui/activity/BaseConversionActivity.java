@@ -68,7 +68,7 @@ public abstract class BaseConversionActivity extends BaseActivity {
         binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.setAdapter(adapter);
         adHelper = new BannerAd();
-        adHelper.loadBanner(BaseConversionActivity.this, binding.frame, 8);
+        adHelper.loadBanner(BaseConversionActivity.this, binding.frame, View.GONE);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class CompassActivity extends BaseActivity implements SensorEventListener
         // until it is granted.
         requestLocationPermission();
         adHelper = new BannerAd();
-        adHelper.loadBanner(CompassActivity.this, binding.frame, 4);
+        adHelper.loadBanner(CompassActivity.this, binding.frame, View.INVISIBLE);
 
     }
 

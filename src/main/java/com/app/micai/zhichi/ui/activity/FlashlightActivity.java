@@ -2,6 +2,7 @@ package com.app.micai.zhichi.ui.activity;
 
 import android.Manifest;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
@@ -62,9 +63,9 @@ public class FlashlightActivity extends BaseActivity {
             }
         });
         adHelper = new BannerAd();
-        adHelper.loadBanner(FlashlightActivity.this, binding.frameLight, 4);
-        feedAd = new FeedAd(-3, -2);
-        feedAd.loadFeed(FlashlightActivity.this, binding.frameBottom, 8);
+        adHelper.loadBanner(FlashlightActivity.this, binding.frameLight, View.INVISIBLE);
+        feedAd = new FeedAd(-3, ViewGroup.LayoutParams.WRAP_CONTENT);
+        feedAd.loadFeed(FlashlightActivity.this, binding.frameBottom, View.GONE);
     }
 
     /**

@@ -53,7 +53,7 @@ public class LevelActivity extends BaseActivity implements SensorEventListener{
         });
 
         adHelper = new BannerAd();
-        adHelper.loadBanner(this, binding.frame, 4);
+        adHelper.loadBanner(this, binding.frame, View.INVISIBLE);
 
     }
 

@@ -43,8 +43,8 @@ public class ExitDialog extends BaseDialogFragment {
             params.matchConstraintMaxHeight = ScreenUtils.getScreenHeight() - SizeUtils.dp2px(50.0F);
             binding.contentFrame.setLayoutParams(params);
         }
-        feedAd = new FeedAd(-3, -2);
-        feedAd.loadFeed(getActivity(), binding.contentFrame, 4);
+        feedAd = new FeedAd(-3, ViewGroup.LayoutParams.WRAP_CONTENT);
+        feedAd.loadFeed(getActivity(), binding.contentFrame, View.INVISIBLE);
     }
 
     public final void bindClicks() {

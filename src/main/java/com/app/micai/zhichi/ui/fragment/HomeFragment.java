@@ -45,9 +45,9 @@ public class HomeFragment extends BaseFragment {
         if (bannerHelper != null) bannerHelper.destroy();
         if (feedAd != null) feedAd.destroy();
         bannerHelper = new BannerAd();
-        bannerHelper.loadBanner(getActivity(), binding.bannerContainer1, 8);
-        feedAd = new FeedAd(-3, -2);
-        feedAd.loadFeed(getActivity(), binding.bannerContainer2, 8);
+        bannerHelper.loadBanner(getActivity(), binding.bannerContainer1, View.GONE);
+        feedAd = new FeedAd(-3, ViewGroup.LayoutParams.WRAP_CONTENT);
+        feedAd.loadFeed(getActivity(), binding.bannerContainer2, View.GONE);
     }
 
     @Override

@@ -100,8 +100,8 @@ public class UserCenterFragment extends BaseFragment {
     public final void showFeedAd() {
         // A recreated view loads a new ad, so the one loaded for the old view is released first.
         if (feedAd != null) feedAd.destroy();
-        feedAd = new FeedAd(-3, -2);
-        feedAd.loadFeed(getActivity(), binding.llPlaceHolder, 8);
+        feedAd = new FeedAd(-3, ViewGroup.LayoutParams.WRAP_CONTENT);
+        feedAd.loadFeed(getActivity(), binding.llPlaceHolder, View.GONE);
     }
 
     @Nullable
