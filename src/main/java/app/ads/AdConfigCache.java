@@ -67,12 +67,12 @@ public class AdConfigCache {
      * entries are added over the existing map, so positions absent from the new list stay in
      * memory until cleared.
      */
-    public static void saveAds(ResultEntity<AdConfigEntity> adConfigEntity) {
-        if (adConfigEntity == null) {
+    public static void saveAds(ResultEntity<AdConfigEntity> response) {
+        if (response == null) {
             clearCache();
             return;
         }
-        AdConfigEntity data = adConfigEntity.getData();
+        AdConfigEntity data = response.getData();
         if (data == null) {
             clearCache();
             return;

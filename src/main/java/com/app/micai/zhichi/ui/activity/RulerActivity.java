@@ -21,12 +21,10 @@ public class RulerActivity extends BaseActivity {
 
     /**
      * 缩放尺比例
-     */
-    private float scale;
-    /**
      * scale, from SizeUtils.applyDimension(1, TypedValue.COMPLEX_UNIT_MM), is the pixel spacing between tick marks. Distances divided by scale
      * and then by 10 are shown as cm, so each tick counts as 1 mm.
      */
+    private float scale;
     private ActivityRulerBinding binding;
 
     @Override
